@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; O appears only as its type parameter.
+ */
+public class OptionsHolder<O> {
+}
