@@ -68,7 +68,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
     }
 
     @Override
-    public void run() {
+    public void onFinish() {
         // Every case returns, so there is no fall-through between cases.
         switch (kind) {
             case 2: {
@@ -105,8 +105,8 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
 
                 Bitmap croppedBmp = SharedBitmap.bitmap;
                 Log.v("TAG", "saveImageInCache is called");
-                // The JPEG itself is written to the StorageDirs directory; this folder appears
-                // only in the path given to the media-scan broadcast.
+                // The JPEG itself is written to the StorageDirs directory, which the media-scan
+                // broadcast names; this folder appears only in the logged path.
                 File sdCard = Environment.getExternalStorageDirectory();
                 String root = sdCard.getAbsolutePath();
                 File file = new File(root + "/Beauty Plus1");
@@ -130,7 +130,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                 directoryFile.renameTo(directoryFile);
                 String path = "file://" + sdCard.getAbsolutePath() + "/" + "Beauty Plus1" + "/" + fileName;
                 root = sdCard.getAbsolutePath();
-                // Holds the file actually written, not the path used for the broadcast.
+                // Holds the file actually written, not the logged path.
                 SharedBitmap.path = directoryFile.getAbsolutePath();
                 Log.d("cache uri=", path);
 
@@ -140,7 +140,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                     croppedBmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
                     out.close();
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(path)));
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(directoryFile));
                     cropActivity.sendBroadcast(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -210,8 +210,8 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
 
                 File sdCard = Environment.getExternalStorageDirectory();
                 String root = sdCard.getAbsolutePath();
-                // As in the crop case, this folder appears only in the broadcast path; the file is
-                // written under StorageDirs.
+                // As in the crop case, the file is written under StorageDirs, which the broadcast
+                // names; this folder is not used.
                 File file = new File(root + "/Beauty Plus");
                 file.mkdirs();
                 SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd_HHmmss");
@@ -238,7 +238,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                     result.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
                     out.close();
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(path)));
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(directoryFile));
                     filterActivity.sendBroadcast(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -252,11 +252,11 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                 Act_TextEffect textEffect = (Act_TextEffect)target;
                 // Drops focus and the input-method composing span before the text is checked and
                 // the view is rendered.
-                textEffect.textInput.clearFocus();
-                textEffect.textInput.clearComposingText();
+                textEffect.editText.clearFocus();
+                textEffect.editText.clearComposingText();
                 // Only an empty string is rejected; whitespace-only text passes.
-                if (textEffect.textInput.getText().toString().isEmpty()) {
-                    textEffect.textInput.setError("Please Enter Text");
+                if (textEffect.editText.getText().toString().isEmpty()) {
+                    textEffect.editText.setError("Please Enter Text");
                 } else {
                     View v = textEffect.bannerContainer;
                     Bitmap bm = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
@@ -298,7 +298,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
 
                     // Null when no rendered pixel had nonzero alpha. The -1 below is
                     // Activity.RESULT_OK.
-                    Act_TextEffect.sourceBitmap = result;
+                    Act_TextEffect.textBitmap = result;
                     textEffect.setResult(-1);
                     textEffect.finish();
                 }
@@ -417,13 +417,13 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
             }
             case 10: {
                 Act_Beauty_Eye eyeActivity = (Act_Beauty_Eye)target;
-                eyeActivity.progressBar.setMax(eyeActivity.maxValue);
+                eyeActivity.strengthBar.setMax(eyeActivity.maxProgress);
                 // Returns resultCode whether or not anything changed, unlike the blur and
                 // whitening saves.
-                eyeActivity.savedPath = eyeActivity.saver.save();
+                eyeActivity.imagePath = eyeActivity.editorView.getImagePath();
                 Intent respIntent = new Intent();
-                respIntent.setData(Uri.fromFile(new File(eyeActivity.savedPath)));
-                eyeActivity.setResult(eyeActivity.resultCode, respIntent);
+                respIntent.setData(Uri.fromFile(new File(eyeActivity.imagePath)));
+                eyeActivity.setResult(-1, respIntent);
                 eyeActivity.finish();
                 return;
             }

@@ -161,6 +161,7 @@ public class TaggedDispatcher<T> implements Command, FailureHandler, com.google.
             Objects.requireNonNull(info);
             array.append(keyAt, info);
         }
+        listener.onEvents(state, array);
     }
 
     @Override

@@ -143,6 +143,8 @@ public class AdsManager {
                 if (appOpenId != null && !appOpenId.isEmpty()) {
                     AdRequestParams.Builder builder = new AdRequestParams.Builder();
                     OpenAd.load(context, appOpenId, new AdRequestParams(builder), 1, fullScreenContentCallback);
+                } else {
+                    openStartScreen(context);
                 }
             } else {
                 String Splash_Ad_Id = AdLoader.prefs.getString("key_id_splash", "");
@@ -281,7 +283,7 @@ public class AdsManager {
                         @Override
                         public void onLoaded(Object ad) {
                             appOpenAd = (OpenAd) ad;
-                            appOpenAd.setContentCallback(new com.renletor.beautyplus.selfiecamera.beautycamera.helpers.AppOpenContentCallback(this));
+                            appOpenAd.setContentCallback(new com.renletor.beautyplus.selfiecamera.beautycamera.helpers.AppOpenContentCallback(AppOpenManager.this));
                             // Load time is recorded in ms for the four-hour freshness check.
                             loadTime = (new Date()).getTime();
                         }
@@ -495,6 +497,7 @@ public class AdsManager {
                     AdsLog.logError("", e);
                 }
                 if (price != null) {
+                    ((TextView) nativeAdView.getPriceView()).setText(price);
                     nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                 }
             }
@@ -509,6 +512,7 @@ public class AdsManager {
                     AdsLog.logError("", e);
                 }
                 if (store != null) {
+                    ((TextView) nativeAdView.getStoreView()).setText(store);
                     nativeAdView.getStoreView().setVisibility(View.VISIBLE);
                 }
             }
@@ -703,7 +707,7 @@ public class AdsManager {
                     @Override
                     public void onLoaded(Object interstitial) {
                         interstitialAd = (InterstitialUnit) interstitial;
-                        interstitialAd.setContentCallback(new com.renletor.beautyplus.selfiecamera.beautycamera.helpers.InterstitialContentCallback(this));
+                        interstitialAd.setContentCallback(new com.renletor.beautyplus.selfiecamera.beautycamera.helpers.InterstitialContentCallback(AdHelper.this, callback));
                         interstitialAd.show(activity);
 
                     }
@@ -765,7 +769,7 @@ public class AdsManager {
                         @Override
                         public void onLoaded(Object interstitial) {
                             preloadedAd = (InterstitialUnit) interstitial;
-                            preloadedAd.setContentCallback(new com.renletor.beautyplus.selfiecamera.beautycamera.helpers.PreloadContentCallback(this));
+                            preloadedAd.setContentCallback(new com.renletor.beautyplus.selfiecamera.beautycamera.helpers.PreloadContentCallback(AdHelper.this, callback));
                             preloadedAd.show(activity);
 
                         }
@@ -937,6 +941,7 @@ public class AdsManager {
                 notificationBuilder.priority = 0;
 
                 NotificationManagerCompat notificationManager = new NotificationManagerCompat(this);
+                notificationManager.mNotificationManager.createNotificationChannel(new android.app.NotificationChannel(channelId, getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_DEFAULT));
 
                 Notification notification2 = notificationBuilder.build();
 

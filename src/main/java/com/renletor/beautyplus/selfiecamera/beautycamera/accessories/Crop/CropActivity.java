@@ -44,20 +44,20 @@ public class CropActivity extends AppCompatActivity {
                     // run in this order. If neither is set, Done does nothing here.
                     if (Act_Option.cropLaunched) {
                         Act_Option.cropLaunched = false;
-                        AdsManager.LoadingDialog.showAdOnDone(CropActivity.this, new ActionDispatcher(CropActivity.this));
+                        AdsManager.adHelper.showInterstitial(CropActivity.this, new ActionDispatcher(CropActivity.this));
                     }
                     if (Act_Option.adsLoaded) {
                         Act_Option.adsLoaded = false;
-                        AdsManager.LoadingDialog.showAdOnDone(CropActivity.this, new AdCloseCallback2(CropActivity.this));
+                        AdsManager.adHelper.showInterstitial(CropActivity.this, new AdCloseCallback2(CropActivity.this));
                     }
 
 
                     break;
 
-                // The close button and the system back press take the same path: showAdOnBack with
+                // The close button and the system back press take the same path: showAd with
                 // an AdCloseCallback.
                 case R.id.closeBtn:
-                    AdsManager.LoadingDialog.showAdOnBack(CropActivity.this, new AdCloseCallback(CropActivity.this));
+                    AdsManager.adHelper.showAd(CropActivity.this, new AdCloseCallback(CropActivity.this));
                     break;
 
 
@@ -143,7 +143,7 @@ public class CropActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        AdsManager.LoadingDialog.showAdOnBack(CropActivity.this, new AdCloseCallback(CropActivity.this));
+        AdsManager.adHelper.showAd(CropActivity.this, new AdCloseCallback(CropActivity.this));
     }
 
     @Override
@@ -234,8 +234,8 @@ public class CropActivity extends AppCompatActivity {
         Bitmap bitmap = bitmapDecoder.decode(imagePath, displayMetrics.widthPixels);
 
         cropView.setImageBitmap(bitmap);
-        // Ad loading starts once the image is set; the Done and back paths show ads later.
-        AdsManager.LoadingDialog.loadAd(this);
+        // The native ad loads once the image is set; the Done and back paths show ads later.
+        AdsManager.adHelper.loadNative(this);
 
     }
 

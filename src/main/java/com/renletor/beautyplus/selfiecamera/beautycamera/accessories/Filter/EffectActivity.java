@@ -58,7 +58,7 @@ public class EffectActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        AdsManager.LoadingDialog.showAdOnBack(EffectActivity.this, new ActionDispatcher(EffectActivity.this));
+        AdsManager.adHelper.showAd(EffectActivity.this, new ActionDispatcher(EffectActivity.this));
 
 
     }
@@ -67,7 +67,7 @@ public class EffectActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_effect);
-        AdsManager.LoadingDialog.loadAd(this);
+        AdsManager.adHelper.loadNative(this);
         ActivityHolder.activity = EffectActivity.this;
         Window window = getWindow();
         WindowManager.LayoutParams attrs = window.getAttributes();

@@ -29,7 +29,7 @@ public class MyCreationActivity extends AppCompatActivity
     public  static int imageCount;
     @Override
     public void onBackPressed() {
-        AdsManager.instance.showAdOnBack(this,new ActionDispatcher(this));
+        AdsManager.adHelper.showAd(this,new ActionDispatcher(this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MyCreationActivity extends AppCompatActivity
         // The banner loads only when at least one image qualified. Otherwise the view with this id
         // is hidden.
         if (imagePaths.size()>0) {
-            AdsManager.instance.loadBanner(this);
+            AdsManager.adHelper.loadNative(this);
         } else {
             findViewById(2131296470).setVisibility(View.GONE);
         }

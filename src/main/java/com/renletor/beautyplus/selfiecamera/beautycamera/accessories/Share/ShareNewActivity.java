@@ -28,7 +28,7 @@ public class ShareNewActivity extends AppCompatActivity implements View.OnClickL
     public final static  int NO_FLAG=0;
     public ImageView previewView;
     public void onBackPressed() {
-        AdsManager.instance.showAdOnBack(this,new AdCloseCallback(this));
+        AdsManager.adHelper.showAd(this,new AdCloseCallback(this));
     }
     /**
      * Needed because the toasts below pass the literal 1 as duration, which equals
@@ -42,7 +42,7 @@ public class ShareNewActivity extends AppCompatActivity implements View.OnClickL
         shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.setType("image/*");
         shareIntent.putExtra("android.intent.extra.TEXT", ShareTextBuilder.concat("Beauty Plus", " Created By : ", "https://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString());
-        shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedBitmap.imagePath)));
+        shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(SharedBitmap.path)));
         String packageName = this.getPackageName();
         String providerName = packageName + ".provider";
         Uri contentUri;
@@ -56,7 +56,7 @@ public class ShareNewActivity extends AppCompatActivity implements View.OnClickL
                 finish();
                 break;
             case 2131296277:
-                AdsManager.instance.showAdOnClick(this,new ActionDispatcher( this));
+                AdsManager.adHelper.showInterstitial(this,new ActionDispatcher( this));
                 break;
             case 2131296671:
                  // The authority must be the package name plus ".provider". getUriForFile throws
@@ -130,13 +130,13 @@ public class ShareNewActivity extends AppCompatActivity implements View.OnClickL
         // Every click target is wired here to onClick, so each id bound below needs a matching
         // case there.
         setContentView(2131492901);
-        AdsManager.instance.loadBanner(this);
+        AdsManager.adHelper.loadNative(this);
         ((ImageView) findViewById(2131296274)).setOnClickListener(this);
         ((ImageView) findViewById(2131296277)).setOnClickListener(this);
         previewView = findViewById(2131296582);
-        // SharedBitmap.imagePath must already be set before this activity starts. It is read here
+        // SharedBitmap.path must already be set before this activity starts. It is read here
         // for the preview and again for imageFile and the share intents.
-        previewView.setImageURI(Uri.parse(SharedBitmap.imagePath));
+        previewView.setImageURI(Uri.parse(SharedBitmap.path));
         previewView.setOnClickListener(new PreviewClickListener(this));
         ((ImageView) findViewById(2131296685)).setOnClickListener(this);
         ((ImageView) findViewById(2131296671)).setOnClickListener(this);
@@ -145,6 +145,6 @@ public class ShareNewActivity extends AppCompatActivity implements View.OnClickL
         ((ImageView) findViewById(2131296680)).setOnClickListener(this);
         // imageFile is assigned only here. The FileProvider cases in onClick depend on it, and
         // clicks can only arrive after onCreate returns.
-        imageFile = new File(SharedBitmap.imagePath);
+        imageFile = new File(SharedBitmap.path);
     }
 }

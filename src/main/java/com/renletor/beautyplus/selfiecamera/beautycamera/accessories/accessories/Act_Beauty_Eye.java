@@ -102,7 +102,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         // super is not called, so the default finish does not happen here.
-        AdsManager.LoadingDialog.showAd(this, new AdCloseCallback(this));
+        AdsManager.adHelper.showAd(this, new AdCloseCallback(this));
 
     }
 
@@ -202,7 +202,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                         new ApplyShadowTask(editorView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         return;
                     case 2131296711: //unlock
-                        AdsManager.LoadingDialog.showAdThen(this, new ActionDispatcher(this));
+                        AdsManager.adHelper.showInterstitial(this, new ActionDispatcher(this));
 
                         return;
                     case 2131296712:
@@ -329,7 +329,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
         strengthBar.setProgress(progress);
         strengthBar.setOnSeekBarChangeListener(new ProgressChangeListener());
         progressText.setText(new DecimalFormat("00%").format((float) progress / (float) maxProgress));
-        AdsManager.LoadingDialog.preload(this);
+        AdsManager.adHelper.loadNative(this);
 
     }
 
@@ -477,14 +477,14 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                     if (editor.leftLandmarks == null || editor.leftLandmarks.size() == 0) {
                         return null;
                     }
-                    editor.leftEyePath = BitmapUtils.toPath(editor.leftLandmarks);
+                    Path leftEyePath = BitmapUtils.toPath(editor.leftLandmarks);
                     // The outline moves into crop coordinates. With the inverse fill rule, drawing
                     // it with CLEAR wipes everything outside the eye.
-                    editor.leftEyePath.offset(-editor.leftCropRect.left, -editor.leftCropRect.top);
-                    editor.leftEyePath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
+                    leftEyePath.offset(-editor.leftCropRect.left, -editor.leftCropRect.top);
+                    leftEyePath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
                     Paint paint2 = new Paint();
                     paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-                    leftCrop.drawPath(editor.leftEyePath, paint2);
+                    leftCrop.drawPath(leftEyePath, paint2);
                     Paint paintK = new Paint();
                     paintK.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                     if (editor.highlightBitmap != null && !editor.highlightBitmap.isRecycled() && editor.leftEyeCenter != null) {
@@ -510,10 +510,10 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                         if (editor.rightLandmarks == null || editor.rightLandmarks.size() == 0) {
                             return null;
                         }
-                        editor.rightEyePath = BitmapUtils.toPath(editor.rightLandmarks);
-                        editor.rightEyePath.offset(-editor.rightCropRect.left, -editor.rightCropRect.top);
-                        editor.rightEyePath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
-                        rightCrop.drawPath(editor.rightEyePath, paint2);
+                        Path rightEyePath = BitmapUtils.toPath(editor.rightLandmarks);
+                        rightEyePath.offset(-editor.rightCropRect.left, -editor.rightCropRect.top);
+                        rightEyePath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
+                        rightCrop.drawPath(rightEyePath, paint2);
                         if (editor.highlightBitmap != null && !editor.highlightBitmap.isRecycled() && editor.rightEyeCenter != null) {
                             rightCrop.drawBitmap(editor.highlightBitmap, (float) ((editor.rightEyeCenter.x - (editorView.eyeSize / divisor)) - editor.rightCropRect.left), (float) ((editor.rightEyeCenter.y - (editorView.eyeSize / divisor)) - editor.rightCropRect.top), paintK);
                             if (editor.rightCropBitmap == null || editor.rightCropBitmap.isRecycled()) {
@@ -595,8 +595,8 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                     if (width * height > area) {
                         int widthArea = width * height;
                         eyeBounds[0] = Math.max(0, points[offset]);
-                        eyeBounds[1] = Math.min(points[offset + 1], sourceBitmap.getWidth());
-                        eyeBounds[2] = Math.max(0, points[offset + 2]);
+                        eyeBounds[1] = Math.max(0, points[offset + 1]);
+                        eyeBounds[2] = Math.min(points[offset + 2], sourceBitmap.getWidth());
                         eyeBounds[3] = Math.min(points[offset + 3], sourceBitmap.getHeight());
                         area = widthArea;
                     }

@@ -234,7 +234,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
     public void onBackPressed() {
         // super.onBackPressed() is not called. The activity stays open unless the callback passed
         // to the ad dialog closes it.
-        AdsManager.LoadingDialog.showBackAd(this, new AdCloseCallback(this));
+        AdsManager.adHelper.showAd(this, new AdCloseCallback(this));
     }
 
     @Override
@@ -347,7 +347,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
             case 2131296662:
                 // ActionDispatcher is handed to the ad dialog and runs once that dialog is done
                 // with.
-                AdsManager.LoadingDialog.showAd(this, new ActionDispatcher(this));
+                AdsManager.adHelper.showInterstitial(this, new ActionDispatcher(this));
                 break;
             case 2131296908:
                 // Outside "textshadow" mode, the last picked color is offered again instead of the
@@ -1218,6 +1218,6 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
         this.textSizeValue.setText(formatPercent(this.textSizeSeekBar.getProgress(), this.textSizeSeekBar.getMax()));
         this.textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekBarListener(this));
         // Ads are loaded last, after every view and listener on this screen is in place.
-        AdsManager.LoadingDialog.loadAds(this);
+        AdsManager.adHelper.loadNative(this);
     }
 }

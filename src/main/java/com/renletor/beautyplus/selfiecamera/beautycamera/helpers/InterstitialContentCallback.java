@@ -1,0 +1,27 @@
+package com.renletor.beautyplus.selfiecamera.beautycamera.helpers;
+
+import unnamed.AdContentCallback;
+
+/**
+ * Ends a shown interstitial: the ad is used up, the loading dialog closes and the caller goes on.
+ */
+public class InterstitialContentCallback extends AdContentCallback {
+    private final AdsManager.AdHelper helper;
+    private final AdsManager.AdCallback callback;
+
+    public InterstitialContentCallback(AdsManager.AdHelper helper, AdsManager.AdCallback callback) {
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onDismissed() {
+        helper.interstitialAd = null;
+        if (helper.loadingDialog != null && helper.loadingDialog.isShowing()) {
+            helper.loadingDialog.dismiss();
+        }
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+}

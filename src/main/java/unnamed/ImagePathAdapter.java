@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Grid cells of My Creation: one square thumbnail per image path of the list.
+ */
+public class ImagePathAdapter extends BaseAdapter {
+    public final Context context;
+    public final ArrayList<String> paths;
+    // Cell side in pixels (120 dp).
+    public final int size;
+
+    public ImagePathAdapter(Context context, ArrayList<String> paths) {
+        this.context = context;
+        this.paths = paths;
+        size = (int) (120 * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    public int getCount() {
+        return paths.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return paths.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView imageView = (ImageView) convertView;
+        if (imageView == null) {
+            imageView = new ImageView(context);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        // Decodes at a power-of-two reduction near the cell size, not at full resolution.
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(paths.get(position), options);
+        options.inSampleSize = Integer.highestOneBit(Math.max(1, Math.min(options.outWidth, options.outHeight) / size));
+        options.inJustDecodeBounds = false;
+        imageView.setImageBitmap(BitmapFactory.decodeFile(paths.get(position), options));
+        return imageView;
+    }
+}

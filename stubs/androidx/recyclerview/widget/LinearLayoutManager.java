@@ -1,0 +1,27 @@
+/*
+ * Stand-in for androidx.recyclerview's LinearLayoutManager (not served as a jar): holds the
+ * orientation and order in which RecyclerView lays out its items.
+ */
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    int orientation;
+    final boolean reverse;
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverse) {
+        this(orientation, reverse);
+    }
+
+    /** The shrunk form of the constructor above, without its unused Context. */
+    public LinearLayoutManager(int orientation, boolean reverse) {
+        this.orientation = orientation;
+        this.reverse = reverse;
+    }
+
+    /** The shrunk name of setOrientation. */
+    public void m1(int orientation) {
+        this.orientation = orientation;
+    }
+}

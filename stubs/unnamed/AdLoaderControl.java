@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's ad loader.
+package unnamed;
+
+public interface AdLoaderControl {
+    void release();
+
+    void start();
+
+    void loadAd(AdRequestData request);
+}

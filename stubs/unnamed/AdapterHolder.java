@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's mediation adapter holder.
+package unnamed;
+
+public class AdapterHolder {
+    public Object adapter;
+}

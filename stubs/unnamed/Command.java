@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's command.
+package unnamed;
+
+public interface Command {
+    void execute();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's player event info.
+package unnamed;
+
+public class EventInfo {}

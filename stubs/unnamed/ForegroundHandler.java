@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the background-work library's foreground processor interface.
+ */
+package unnamed;
+
+public interface ForegroundHandler {
+    void startForeground(String workSpecId, ForegroundDetails foregroundInfo);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's instance provider.
+package unnamed;
+
+public interface InstanceProvider {
+    Object get();
+}

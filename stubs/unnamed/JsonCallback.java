@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's JSON callback.
+package unnamed;
+
+public interface JsonCallback {}

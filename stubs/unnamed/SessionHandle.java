@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's measurement session handle.
+package unnamed;
+
+public class SessionHandle {}

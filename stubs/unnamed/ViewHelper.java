@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's view helper.
+package unnamed;
+
+public class ViewHelper {}
