@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,8 @@ public class FontSpinnerAdapter extends BaseAdapter {
         int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
         row.setPadding(pad, pad, pad, pad);
         row.setTextSize(20);
+        row.setTextColor(Color.WHITE);
+        row.setBackgroundColor(0xFF303030);
         row.setText(label);
         row.setTypeface(typefaces.get(position));
         return row;

@@ -21,7 +21,6 @@ public class RecyclerView extends ViewGroup {
 
     private Adapter adapter;
     private LayoutManager layoutManager;
-    private boolean fixedSize;
     private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
     private OnItemTouchListener activeListener;
     private float lastTouch;
@@ -46,9 +45,8 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    /** Kept only as a flag: every item is laid out at once here, so no size changes follow. */
+    /** Nothing to tune here: every item view is built and laid out at once. */
     public void setHasFixedSize(boolean fixedSize) {
-        this.fixedSize = fixedSize;
     }
 
     public void addOnItemTouchListener(OnItemTouchListener listener) {

@@ -5,10 +5,8 @@ import unnamed.AdModule;
 
 public class yf extends e0 {
     public final e0 parent;
-    public final AdModule module;
 
     public yf(Object environment, e0 parent, Object requestOptions, Object renderOptions, AdModule module, t3 listener) {
         this.parent = parent;
-        this.module = module;
     }
 }

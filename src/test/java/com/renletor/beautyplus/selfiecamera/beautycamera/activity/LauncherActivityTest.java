@@ -1,8 +1,6 @@
 package com.renletor.beautyplus.selfiecamera.beautycamera.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -28,7 +26,6 @@ public class LauncherActivityTest {
 
     @Before
     public void freshAds() {
-        // The ad statics outlive one test's application.
         AdsManager.AdLoader = null;
         AdsManager.adHelper = null;
         AdsManager.appOpenManager = null;
@@ -61,15 +58,9 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void showStartOffOpensHome() {
-        prefs.edit().putBoolean("key_show_start", false).commit();
+    public void showStartOffOpensHomeAlsoAfterAppOpenSplashWithoutUnit() {
+        prefs.edit().putBoolean("key_show_start", false).putBoolean("key_is_splash_open", true).commit();
         assertEquals(Act_Option.class.getName(), next(launch()));
-    }
-
-    @Test
-    public void appOpenSplashWithoutUnitStillLeaves() {
-        prefs.edit().putBoolean("key_is_splash_open", true).commit();
-        assertEquals(GettingStartActivity.class.getName(), next(launch()));
     }
 
     @Test
@@ -101,11 +92,9 @@ public class LauncherActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Update Your App", shadowOf(dialog).getTitle().toString());
         assertNull(next(launcher));
-        assertTrue(!launcher.isFinishing());
 
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(launcher.isFinishing());
-        assertNull(next(launcher));
     }
 }

@@ -37,8 +37,8 @@ public class ShareNewActivity extends AppCompatActivity implements View.OnClickL
     @SuppressLint("WrongConstant")
     public void onClick(View view)
     {
-        // This intent is rebuilt on every click, but only the Twitter case sends it. It carries a
-        // file Uri, while the other share cases attach a FileProvider content Uri.
+        // This intent is rebuilt on every click, but only the Twitter case sends it, after putting
+        // the FileProvider content Uri in place of this file Uri, as the other share cases attach.
         shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.setType("image/*");
         shareIntent.putExtra("android.intent.extra.TEXT", ShareTextBuilder.concat("Beauty Plus", " Created By : ", "https://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString());
@@ -101,6 +101,7 @@ public class ShareNewActivity extends AppCompatActivity implements View.OnClickL
                 startActivity(Intent.createChooser(share, "Share Image using"));
                 break;
             case 2131296684:
+                shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, providerName, imageFile));
                 try {
                     shareIntent.setPackage("com.twitter.android");
                     startActivity(shareIntent);

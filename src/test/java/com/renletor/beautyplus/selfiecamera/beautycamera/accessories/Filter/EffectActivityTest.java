@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
@@ -59,12 +60,10 @@ public class EffectActivityTest {
         assertTrue(AppState.saving);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(effect.isFinishing());
-        int resultCode = shadowOf(effect).getResultCode();
-        shadowOf(editor).receiveResult(next.intent, resultCode, null);
-        if (EffectActivity.savedBitmap != null) {
-            assertEquals(effect.glView.getWidth(), EffectActivity.savedBitmap.getWidth());
-            assertSame(EffectActivity.savedBitmap, ((BitmapDrawable) editor.imageView.getDrawable()).getBitmap());
-        }
+        assertEquals(Activity.RESULT_OK, shadowOf(effect).getResultCode());
+        assertEquals(effect.glView.getWidth(), EffectActivity.savedBitmap.getWidth());
+        shadowOf(editor).receiveResult(next.intent, Activity.RESULT_OK, null);
+        assertSame(EffectActivity.savedBitmap, ((BitmapDrawable) editor.imageView.getDrawable()).getBitmap());
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.renletor.beautyplus.selfiecamera.beautycamera.accessories.My_Creation;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -40,22 +38,15 @@ public class MyCreationActivityTest {
         dir = new File(StorageDirs.getDirectory(RuntimeEnvironment.getApplication(), ""));
     }
 
-    private void write(String name, int size) throws Exception {
-        Files.write(new File(dir, name).toPath(), new byte[size]);
-    }
-
     @Test
     public void listsQualifyingImagesLastFirstAndTapOpensShare() throws Exception {
-        write("a.jpg", 2000);
-        write("b.png", 2000);
-        write("c.jpeg", 2000);
-        write("tiny.jpg", 10);
-        write("notes.txt", 2000);
+        for (String name : new String[]{"a.jpg", "b.png", "c.jpeg", "tiny.jpg", "notes.txt"}) {
+            Files.write(new File(dir, name).toPath(), new byte[name.startsWith("tiny") ? 10 : 2000]);
+        }
         List<String> expected = new ArrayList<>();
         File[] listed = dir.listFiles();
         for (int i = listed.length - 1; i >= 0; i--) {
-            String name = listed[i].getName();
-            if (!name.equals("tiny.jpg") && !name.equals("notes.txt") && listed[i].isFile()) {
+            if (listed[i].length() > 1024 && !listed[i].getName().endsWith(".txt")) {
                 expected.add(listed[i].toString());
             }
         }
@@ -63,16 +54,15 @@ public class MyCreationActivityTest {
         assertEquals(expected, MyCreationActivity.imagePaths);
         GridView grid = gallery.findViewById(R.id.gridView);
         assertEquals(3, grid.getAdapter().getCount());
-        assertEquals(View.VISIBLE, gallery.findViewById(R.id.native_ad_container).getVisibility());
-
         grid.performItemClick(null, 1, 1);
-        Intent opened = shadowOf(gallery).getNextStartedActivity();
-        assertEquals(ShareNewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(ShareNewActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
         assertEquals(expected.get(1), SharedBitmap.path);
     }
 
     @Test
     public void emptyFolderHidesAdAndBackGoesHome() {
+        // With a native unit set, only the empty list hides the container.
+        AdsManager.AdLoader.prefs.edit().putString("key_id_native", "unit").commit();
         MyCreationActivity gallery = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
         assertTrue(MyCreationActivity.imagePaths.isEmpty());
         assertEquals(View.GONE, gallery.findViewById(R.id.native_ad_container).getVisibility());

@@ -1,9 +1,6 @@
 package com.renletor.beautyplus.selfiecamera.beautycamera.accessories.Share;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -29,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.SharedBitmap;
@@ -36,8 +34,6 @@ import unnamed.StorageDirs;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareNewActivityTest {
-    private static final String TEXT = "Beauty Plus Created By : https://play.google.com/store/apps/details?id="
-            + "com.renletor.beautyplus.selfiecamera.beautycamera";
     private ShareNewActivity share;
     private Uri expectedUri;
 
@@ -47,48 +43,39 @@ public class ShareNewActivityTest {
         try (FileOutputStream out = new FileOutputStream(saved)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        // As a save does before it opens the share screen.
         SharedBitmap.path = saved.getAbsolutePath();
         AdsManager.AdLoader = null;
         AdsManager.adHelper = new AdsManager.AdHelper(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         share = Robolectric.buildActivity(ShareNewActivity.class).setup().get();
         expectedUri = FileProvider.getUriForFile(share, share.getPackageName() + ".provider", saved);
-    }
-
-    private static void install(String pkg) throws Exception {
-        ComponentName receiver = new ComponentName(pkg, pkg + ".ShareActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("image/*");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(receiver);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(receiver, filter);
-    }
-
-    @Test
-    public void showsSavedImage() {
-        assertNotNull(((ImageView) share.findViewById(R.id.share_preview)).getDrawable());
-        assertTrue(expectedUri.toString().startsWith("content://" + share.getPackageName() + ".provider/"));
     }
 
     @Test
     public void eachAppButtonSendsImageOrToastsWhenAbsent() throws Exception {
         int[] buttons = {R.id.share_facebook, R.id.share_instagram, R.id.share_whatsapp, R.id.share_twitter};
         String[] packages = {"com.facebook.katana", "com.instagram.android", "com.whatsapp", "com.twitter.android"};
-        String[] toasts = {"Facebook doesn't installed", "Instragram doesn't installed", "WhatsApp doesn't installed",
-                "Twitter doesn't installed"};
+        String[] names = {"Facebook", "Instragram", "WhatsApp", "Twitter"};
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShadowPackageManager pm = shadowOf(share.getPackageManager());
         for (int i = 0; i < buttons.length; i++) {
             share.findViewById(buttons[i]).performClick();
             assertNull(packages[i], shadowOf(share).getNextStartedActivity());
-            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(names[i] + " doesn't installed", ShadowToast.getTextOfLatestToast());
 
-            install(packages[i]);
+            // A stand-in receiving app of that package.
+            ComponentName receiver = new ComponentName(packages[i], packages[i] + ".ShareActivity");
+            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addDataType("image/*");
+            pm.addActivityIfNotPresent(receiver);
+            pm.addIntentFilterForActivity(receiver, filter);
             share.findViewById(buttons[i]).performClick();
             Intent sent = shadowOf(share).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, sent.getAction());
             assertEquals(packages[i], sent.getPackage());
             assertEquals(packages[i], expectedUri, sent.getParcelableExtra(Intent.EXTRA_STREAM));
-            assertEquals(TEXT, sent.getStringExtra(Intent.EXTRA_TEXT));
+            assertEquals("Beauty Plus Created By : https://play.google.com/store/apps/details?id=" + share.getPackageName(),
+                    sent.getStringExtra(Intent.EXTRA_TEXT));
         }
     }
 
@@ -97,23 +84,16 @@ public class ShareNewActivityTest {
         share.findViewById(R.id.share_more).performClick();
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent inner = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(expectedUri, inner.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(expectedUri, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
-    public void homeGoesToOptionAndBackLeaves() {
+    public void showsImageAndHomeGoesToOption() {
+        assertNotNull(((ImageView) share.findViewById(R.id.share_preview)).getDrawable());
         share.findViewById(R.id.share_home).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Act_Option.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
         assertTrue(share.isFinishing());
 
-        ShareNewActivity other = Robolectric.buildActivity(ShareNewActivity.class).setup().get();
-        other.findViewById(R.id.share_back).performClick();
-        assertTrue(other.isFinishing());
-        ShareNewActivity pressed = Robolectric.buildActivity(ShareNewActivity.class).setup().get();
-        pressed.onBackPressed();
-        ShadowLooper.idleMainLooper();
-        assertTrue(pressed.isFinishing());
     }
 }

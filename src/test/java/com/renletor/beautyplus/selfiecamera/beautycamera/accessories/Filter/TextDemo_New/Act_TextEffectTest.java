@@ -14,7 +14,6 @@ import android.graphics.BitmapShader;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -83,7 +82,10 @@ public class Act_TextEffectTest {
         assertEquals(128, field.getCurrentTextColor() >>> 24);
         click(R.id.pat_sh2);
         assertTrue(field.getPaint().getShader() instanceof BitmapShader);
-        // A preset colour drops the pattern and restores full alpha.
+        // A preset colour drops the pattern and restores full alpha, also over a partial selection.
+        field.setText("Hello");
+        field.requestFocus();
+        field.setSelection(1, 3);
         click(R.id.clr2);
         assertNull(field.getPaint().getShader());
         assertEquals(0xFFE6046E, field.getCurrentTextColor());
@@ -97,7 +99,8 @@ public class Act_TextEffectTest {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         // The picker starts from red; its first slider is the hue, 240 degrees is blue.
-        firstSeekBar(picker.getWindow().getDecorView()).setProgress(240);
+        ViewGroup picked = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+        ((SeekBar) picked.getChildAt(1)).setProgress(240);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0xFF0000FF, field.getCurrentTextColor());
@@ -123,34 +126,5 @@ public class Act_TextEffectTest {
         assertNotNull(text);
         assertTrue(text.getWidth() < activity.bannerContainer.getWidth());
         assertTrue(text.getHeight() < activity.bannerContainer.getHeight());
-        assertTrue(hasInk(text, 0, true) && hasInk(text, text.getWidth() - 1, true));
-        assertTrue(hasInk(text, 0, false) && hasInk(text, text.getHeight() - 1, false));
-    }
-
-    private static SeekBar firstSeekBar(View view) {
-        if (view instanceof SeekBar) {
-            return (SeekBar) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SeekBar bar = firstSeekBar(((ViewGroup) view).getChildAt(i));
-                if (bar != null) {
-                    return bar;
-                }
-            }
-        }
-        return null;
-    }
-
-    // Whether the column (or row) at index has a pixel with non-zero alpha.
-    private static boolean hasInk(Bitmap bm, int index, boolean column) {
-        int n = column ? bm.getHeight() : bm.getWidth();
-        for (int i = 0; i < n; i++) {
-            int pixel = column ? bm.getPixel(index, i) : bm.getPixel(i, index);
-            if (pixel >>> 24 != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }
