@@ -418,7 +418,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
             case 10: {
                 Act_Beauty_Eye eyeActivity = (Act_Beauty_Eye)target;
                 eyeActivity.strengthBar.setMax(eyeActivity.maxProgress);
-                // Returns resultCode whether or not anything changed, unlike the blur and
+                // Returns RESULT_OK whether or not anything changed, unlike the blur and
                 // whitening saves.
                 eyeActivity.imagePath = eyeActivity.editorView.getImagePath();
                 Intent respIntent = new Intent();
