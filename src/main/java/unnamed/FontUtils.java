@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.util.Log;
 
 import java.util.ArrayList;
 
@@ -11,14 +10,9 @@ import java.util.ArrayList;
  */
 public final class FontUtils {
     /**
-     * Adds the font at the asset path to the list. A font that cannot be read is logged and left
-     * out, so the list can be shorter than the number of calls.
+     * Adds the font at the asset path to the list.
      */
     public static void addFont(Context context, String asset, ArrayList<Typeface> typefaces) {
-        try {
-            typefaces.add(Typeface.createFromAsset(context.getAssets(), asset));
-        } catch (RuntimeException e) {
-            Log.e("FontUtils", "Cannot load " + asset, e);
-        }
+        typefaces.add(Typeface.createFromAsset(context.getAssets(), asset));
     }
 }

@@ -13,12 +13,10 @@ import java.util.Random;
  * Gradients over a text box of the given size, each in freshly picked random colours.
  */
 public class GradientShaderFactory {
-    public final Context context;
     public final Point size;
     public final Random random = new Random();
 
     public GradientShaderFactory(Context context, Point size) {
-        this.context = context;
         this.size = size;
     }
 

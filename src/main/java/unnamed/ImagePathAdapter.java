@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -48,13 +47,8 @@ public class ImagePathAdapter extends BaseAdapter {
             imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        // Decodes at a power-of-two reduction near the cell size, not at full resolution.
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(paths.get(position), options);
-        options.inSampleSize = Integer.highestOneBit(Math.max(1, Math.min(options.outWidth, options.outHeight) / size));
-        options.inJustDecodeBounds = false;
-        imageView.setImageBitmap(BitmapFactory.decodeFile(paths.get(position), options));
+        // Decoded to the cell width, not at full resolution.
+        imageView.setImageBitmap(new BitmapDecoder().decode(paths.get(position), size));
         return imageView;
     }
 }
