@@ -1,10 +1,8 @@
-// Stand-in for the ad SDK's built ad request: the options it was made from.
+// Stand-in for the ad SDK's built ad request: the stand-in loader reads nothing from it.
 package unnamed;
 
 public class AdRequestData {
-    public final AdRequestOptions options;
 
     public AdRequestData(AdRequestOptions options) {
-        this.options = options;
     }
 }

@@ -15,6 +15,6 @@ public class FilterSelectListener implements FilterAdapter.OnFilterChangeListene
 
     @Override
     public void onFilterChanged(FilterType type) {
-        activity.renderer.effectChain.switchLastFilter(new OverlayFilter(activity, type));
+        activity.renderer.effectChain.switchLastFilter(new OverlayFilter(type));
     }
 }

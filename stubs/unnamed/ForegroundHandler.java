@@ -4,5 +4,4 @@
 package unnamed;
 
 public interface ForegroundHandler {
-    void startForeground(String workSpecId, ForegroundDetails foregroundInfo);
 }

@@ -3,10 +3,5 @@
  */
 package unnamed;
 
-import android.content.Context;
-
-import java.util.UUID;
-
 public interface ForegroundSetter {
-    AsyncResult<Void> setForegroundAsync(Context context, UUID id, ForegroundDetails foregroundInfo);
 }

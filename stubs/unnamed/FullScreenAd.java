@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.LoadAdError;
 
+import java.util.function.Consumer;
+
 public class FullScreenAd {
 
     private AdContentCallback contentCallback;
@@ -25,15 +27,16 @@ public class FullScreenAd {
         }
     }
 
-    /** Unit ids have the service's form "ca-app-pub-..."; anything else is not served. */
-    public static LoadAdError check(String adUnitId) {
-        if (adUnitId != null && adUnitId.startsWith("ca-app-pub-")) {
-            return null;
+    /**
+     * Posts the load's answer to the main looper: loaded for unit ids of the service's form
+     * "ca-app-pub-...", failed with a LoadAdError for anything else.
+     */
+    public static void answer(String adUnitId, Runnable loaded, Consumer<LoadAdError> failed) {
+        Runnable answer = loaded;
+        if (adUnitId == null || !adUnitId.startsWith("ca-app-pub-")) {
+            LoadAdError error = new LoadAdError(1, "Invalid ad unit id: " + adUnitId, "com.google.android.gms.ads");
+            answer = () -> failed.accept(error);
         }
-        return new LoadAdError(1, "Invalid ad unit id: " + adUnitId, "com.google.android.gms.ads");
-    }
-
-    public static void answer(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
     }
 }

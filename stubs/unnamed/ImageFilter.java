@@ -7,9 +7,7 @@ package unnamed;
 import android.content.Context;
 
 public class ImageFilter {
-    public final Context context;
 
     public ImageFilter(Context context) {
-        this.context = context;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public class MediaPeriodKey {
-    public final Object periodUid;
-
     public MediaPeriodKey(Object periodUid) {
-        this.periodUid = periodUid;
     }
 }

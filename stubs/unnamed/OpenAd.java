@@ -8,14 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 public class OpenAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequestParams request, int orientation, LoadCallback callback) {
-        LoadAdError error = check(adUnitId);
-        answer(() -> {
-            if (error == null) {
-                callback.onLoaded(new OpenAd());
-            } else {
-                callback.onFailedToLoad(error);
-            }
-        });
+        answer(adUnitId, () -> callback.onLoaded(new OpenAd()), callback::onFailedToLoad);
     }
 
     public abstract static class LoadCallback {

@@ -7,15 +7,13 @@ package unnamed;
 import android.content.Context;
 
 public class OverlayFilter {
-    public final Context context;
     public final FilterType type;
 
     public OverlayFilter(Context context) {
-        this(context, FilterType.NONE);
+        this(FilterType.NONE);
     }
 
-    public OverlayFilter(Context context, FilterType type) {
-        this.context = context;
+    public OverlayFilter(FilterType type) {
         this.type = type;
     }
 }

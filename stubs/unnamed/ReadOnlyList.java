@@ -1,22 +1,17 @@
-// Stand-in for the player's immutable list.
+// Stand-in for the player's immutable list: only its empty lists are used.
 package unnamed;
 
 import java.util.AbstractList;
 
 public class ReadOnlyList<E> extends AbstractList<E> {
-    private final Object[] items;
-
-    public ReadOnlyList(E... items) {
-        this.items = items.clone();
-    }
 
     @Override
     public E get(int index) {
-        return (E) items[index];
+        throw new IndexOutOfBoundsException("Index: " + index + ", Size: 0");
     }
 
     @Override
     public int size() {
-        return items.length;
+        return 0;
     }
 }

@@ -39,7 +39,7 @@ public class WorkProcessor implements ForegroundHandler {
         h endState = h.FAILED;
         try {
             ListenableWorker worker = work.workerClass.getConstructor(Context.class, WorkerParameters.class)
-                    .newInstance(context, new WorkerParameters(work.id));
+                    .newInstance(context, new WorkerParameters());
             if (worker.startWork() instanceof ListenableWorker.Result.Success) {
                 endState = h.SUCCEEDED;
             }
@@ -52,7 +52,6 @@ public class WorkProcessor implements ForegroundHandler {
         }
     }
 
-    @Override
     public void startForeground(String workSpecId, ForegroundDetails foregroundInfo) {
         foregroundWork.put(workSpecId, foregroundInfo);
     }

@@ -7,12 +7,8 @@ package androidx.work;
 import android.content.Context;
 
 public abstract class ListenableWorker {
-    public final Context appContext;
-    public final WorkerParameters params;
 
     public ListenableWorker(Context appContext, WorkerParameters params) {
-        this.appContext = appContext;
-        this.params = params;
     }
 
     /**

@@ -1,14 +1,8 @@
 /*
- * Stand-in for the background-work library's WorkerParameters: the id of the work being run.
+ * Stand-in for the background-work library's WorkerParameters: handed to each worker's
+ * constructor; nothing here reads from it.
  */
 package androidx.work;
 
-import java.util.UUID;
-
 public class WorkerParameters {
-    public final UUID id;
-
-    public WorkerParameters(UUID id) {
-        this.id = id;
-    }
 }

@@ -38,10 +38,6 @@ public class RecyclerItemClickHelper implements RecyclerView.OnItemTouchListener
     public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
     }
 
-    @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean disallow) {
-    }
-
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }

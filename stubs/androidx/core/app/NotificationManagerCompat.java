@@ -27,13 +27,11 @@ public class NotificationManagerCompat {
         final String packageName;
         final int id;
         final String tag;
-        final Notification notif;
 
         public NotifyTask(String packageName, int id, String tag, Notification notif) {
             this.packageName = packageName;
             this.id = id;
             this.tag = tag;
-            this.notif = notif;
         }
     }
 

@@ -26,17 +26,12 @@ public class RecyclerView extends ViewGroup {
     private float lastTouch;
     private int contentLength;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.recyclerView = this;
         populate();
     }
 
@@ -69,8 +64,8 @@ public class RecyclerView extends ViewGroup {
         return indexOfChild(child);
     }
 
-    /** Rebuilds every item view from the adapter. */
-    void populate() {
+    /** Builds every item view from the adapter. */
+    private void populate() {
         removeAllViews();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
@@ -176,8 +171,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        RecyclerView recyclerView;
-
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
@@ -186,12 +179,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getItemViewType(int position) {
             return 0;
-        }
-
-        public final void notifyDataSetChanged() {
-            if (recyclerView != null) {
-                recyclerView.populate();
-            }
         }
     }
 
@@ -210,7 +197,5 @@ public class RecyclerView extends ViewGroup {
         boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e);
 
         void onTouchEvent(RecyclerView recyclerView, MotionEvent e);
-
-        void onRequestDisallowInterceptTouchEvent(boolean disallow);
     }
 }

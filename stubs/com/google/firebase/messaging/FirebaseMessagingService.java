@@ -1,7 +1,7 @@
 /*
  * Stand-in for the push-messaging library's FirebaseMessagingService (a server's service, not served
- * as a jar): a Service that hands each delivered message Intent to onMessageReceived and a new token
- * to onNewToken.
+ * as a jar): a Service that hands each delivered message Intent to onMessageReceived. No tokens are
+ * issued here, so onNewToken is never called.
  */
 package com.google.firebase.messaging;
 
@@ -13,8 +13,6 @@ import android.os.IBinder;
 import unnamed.PushMessage;
 
 public abstract class FirebaseMessagingService extends Service {
-    /** Action of the Intent that carries a new registration token in the extra "token". */
-    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -22,16 +20,12 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     /**
-     * Any other Intent is a message: its extras become the message's bundle.
+     * The Intent's extras become the message's bundle.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-            onNewToken(intent.getStringExtra("token"));
-        } else {
-            Bundle extras = intent.getExtras();
-            onMessageReceived(new PushMessage(extras != null ? extras : new Bundle()));
-        }
+        Bundle extras = intent.getExtras();
+        onMessageReceived(new PushMessage(extras != null ? extras : new Bundle()));
         stopSelf(startId);
         return START_NOT_STICKY;
     }

@@ -4,10 +4,7 @@ package com.google.android.gms.dynamic;
 import android.os.IBinder;
 
 public abstract class RemoteCreator<T> {
-    public final String implClassName;
-
     protected RemoteCreator(String implClassName) {
-        this.implClassName = implClassName;
     }
 
     protected abstract T a(IBinder binder);

@@ -15,10 +15,6 @@ public class GLRootView extends GLSurfaceView {
     public int j;
     public double k;
 
-    public GLRootView(Context context) {
-        super(context);
-    }
-
     public GLRootView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's native ad view: a frame that records its asset views and its ad.
+// Stand-in for the ad SDK's native ad view: a frame that records its asset views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, storeView, starRatingView,
             advertiserView;
-    private NativeAdModel nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -90,8 +89,7 @@ public class NativeAdView extends FrameLayout {
         return advertiserView;
     }
 
-    /** Called last, once the asset views are filled. */
+    /** Called last, once the asset views are filled; nothing here reads the ad back. */
     public void setNativeAd(NativeAdModel ad) {
-        nativeAd = ad;
     }
 }

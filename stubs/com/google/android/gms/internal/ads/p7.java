@@ -7,8 +7,6 @@ package com.google.android.gms.internal.ads;
 import android.graphics.drawable.ColorDrawable;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.LoadAdError;
-
 import unnamed.AdRequestData;
 import unnamed.FullScreenAd;
 import unnamed.RemoteNativeAd;
@@ -21,19 +19,16 @@ public class p7 {
     }
 
     public void v0(AdRequestData request, int count) throws RemoteException {
-        LoadAdError error = FullScreenAd.check(state.adUnitId);
-        FullScreenAd.answer(() -> {
-            if (error != null) {
-                if (state.adListener != null) {
-                    state.adListener.listener.onAdFailed(error);
-                }
-                return;
-            }
+        FullScreenAd.answer(state.adUnitId, () -> {
             for (int i = 0; i < count && state.loadedListener != null; i++) {
                 state.loadedListener.listener.onNativeAdLoaded(new RemoteNativeAd(
                         new RemoteNativeAd.Assets("Sample ad", "An ad from the stand-in service", "Open",
                                 "Free", "Store", "Advertiser", new ColorDrawable(0xFF3F51B5)),
                         new RemoteNativeAd.Image(new ColorDrawable(0xFFFF9800)), 4.5));
+            }
+        }, error -> {
+            if (state.adListener != null) {
+                state.adListener.listener.onAdFailed(error);
             }
         });
     }

@@ -12,7 +12,6 @@ public class x5 {
     private final q7 state = new q7();
 
     public x5(Context context, String adUnitId) {
-        state.context = context;
         state.adUnitId = adUnitId;
     }
 
