@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.FileInputStream;
-import java.io.InputStream;
 
 /**
  * Reads an image file scaled to a given width.
@@ -34,13 +33,30 @@ public final class BitmapDecoder {
     }
 
     /**
+     * Decodes the file at path to the largest size within maxWidth by maxHeight, keeping its
+     * aspect ratio. Returns null when the file cannot be decoded.
+     */
+    public Bitmap fit(String path, int maxWidth, int maxHeight) {
+        Bitmap bitmap = decode(path, maxWidth);
+        if (bitmap == null || bitmap.getHeight() <= maxHeight) {
+            return bitmap;
+        }
+        int width = Math.max(1, bitmap.getWidth() * maxHeight / bitmap.getHeight());
+        return Bitmap.createScaledBitmap(bitmap, width, maxHeight, true);
+    }
+
+    /**
      * Decodes the file at path with options; null when it is missing or unreadable.
      */
     private static Bitmap read(String path, BitmapFactory.Options options) {
-        try (InputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in, null, options);
+        Bitmap bitmap = null;
+        try {
+            FileInputStream in = new FileInputStream(path);
+            bitmap = BitmapFactory.decodeStream(in, null, options);
+            in.close();
         } catch (Exception e) {
-            return null;
+            e.printStackTrace();
         }
+        return bitmap;
     }
 }

@@ -51,20 +51,27 @@ public class Act_Beauty_Blur extends AppCompatActivity implements View.OnTouchLi
         bottomPanel = findViewById(R.id.bottomPanel);
         canvasView = findViewById(R.id.canvas);
         imageView = findViewById(R.id.image);
-
-        Bitmap image = new BitmapDecoder().decode(getIntent().getStringExtra("imagePath"),
-                getResources().getDisplayMetrics().widthPixels);
-        imageView.setImageBitmap(image);
-        // Scaling down and back up with filtering blurs by about the scale factor.
-        Bitmap small = Bitmap.createScaledBitmap(image, Math.max(1, image.getWidth() / 8), Math.max(1, image.getHeight() / 8), true);
-        Bitmap blurred = Bitmap.createScaledBitmap(small, image.getWidth(), image.getHeight(), true);
-        overlayBitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setShader(new BitmapShader(blurred, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        BrushView brush = new BrushView(this, overlayBitmap, paint);
-        brush.setOnTouchListener(this);
-        ((FrameLayout) canvasView).addView(brush);
         findViewById(R.id.save).setOnClickListener(new SaveClickListener());
+        ((View) canvasView.getParent()).post(new ShowImageTask());
+    }
+
+    /** Runs once the space between the panels is laid out, and fits the image into it. */
+    public class ShowImageTask implements Runnable {
+        @Override
+        public void run() {
+            View space = (View) canvasView.getParent();
+            Bitmap image = new BitmapDecoder().fit(getIntent().getStringExtra("imagePath"), space.getWidth(), space.getHeight());
+            imageView.setImageBitmap(image);
+            // Scaling down and back up with filtering blurs by about the scale factor.
+            Bitmap small = Bitmap.createScaledBitmap(image, Math.max(1, image.getWidth() / 8), Math.max(1, image.getHeight() / 8), true);
+            Bitmap blurred = Bitmap.createScaledBitmap(small, image.getWidth(), image.getHeight(), true);
+            overlayBitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setShader(new BitmapShader(blurred, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            BrushView brush = new BrushView(Act_Beauty_Blur.this, overlayBitmap, paint);
+            brush.setOnTouchListener(Act_Beauty_Blur.this);
+            ((FrameLayout) canvasView).addView(brush);
+        }
     }
 
     @Override

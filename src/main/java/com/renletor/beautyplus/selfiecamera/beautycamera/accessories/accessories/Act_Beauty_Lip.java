@@ -30,14 +30,23 @@ public class Act_Beauty_Lip extends AppCompatActivity implements View.OnTouchLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_beauty_lip);
         CachePaths.cacheDir = getCacheDir().getAbsolutePath();
-        Bitmap image = new BitmapDecoder().decode(getIntent().getStringExtra("imagePath"),
-                getResources().getDisplayMetrics().widthPixels);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(0x66D81B60);
-        saver = new BrushView(this, image.copy(Bitmap.Config.ARGB_8888, true), paint);
-        saver.setOnTouchListener(this);
-        ((FrameLayout) findViewById(R.id.canvas)).addView(saver);
         findViewById(R.id.save).setOnClickListener(new SaveClickListener());
+        ((View) findViewById(R.id.canvas).getParent()).post(new ShowImageTask());
+    }
+
+    /** Runs once the space between the panels is laid out, and fits the image into it. */
+    public class ShowImageTask implements Runnable {
+        @Override
+        public void run() {
+            FrameLayout canvas = findViewById(R.id.canvas);
+            View space = (View) canvas.getParent();
+            Bitmap image = new BitmapDecoder().fit(getIntent().getStringExtra("imagePath"), space.getWidth(), space.getHeight());
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(0x66D81B60);
+            saver = new BrushView(Act_Beauty_Lip.this, image.copy(Bitmap.Config.ARGB_8888, true), paint);
+            saver.setOnTouchListener(Act_Beauty_Lip.this);
+            canvas.addView(saver);
+        }
     }
 
     @Override

@@ -51,21 +51,29 @@ public class Act_Beauty_White extends AppCompatActivity implements View.OnTouchL
         imagePath = BuilderJoin.join(BuilderStart.of(CachePaths.cacheDir), File.separator, "temp.png");
         originalView = findViewById(R.id.image);
 
-        sourceBitmap = new BitmapDecoder().decode(getIntent().getStringExtra("imagePath"),
-                getResources().getDisplayMetrics().widthPixels);
-        originalView.setImageBitmap(sourceBitmap);
-        // Each channel gains 0x30, capped at white.
-        Bitmap light = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Paint lighten = new Paint();
-        lighten.setColorFilter(new LightingColorFilter(0xFFFFFF, 0x303030));
-        new Canvas(light).drawBitmap(sourceBitmap, 0f, 0f, lighten);
-        maskBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setShader(new BitmapShader(light, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        BrushView brush = new BrushView(this, maskBitmap, paint);
-        brush.setOnTouchListener(this);
-        ((FrameLayout) findViewById(R.id.canvas)).addView(brush);
         findViewById(R.id.save).setOnClickListener(new AdClickListener());
+        ((View) findViewById(R.id.canvas).getParent()).post(new ShowImageTask());
+    }
+
+    /** Runs once the space between the panels is laid out, and fits the image into it. */
+    public class ShowImageTask implements Runnable {
+        @Override
+        public void run() {
+            View space = (View) findViewById(R.id.canvas).getParent();
+            sourceBitmap = new BitmapDecoder().fit(getIntent().getStringExtra("imagePath"), space.getWidth(), space.getHeight());
+            originalView.setImageBitmap(sourceBitmap);
+            // Each channel gains 0x30, capped at white.
+            Bitmap light = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Paint lighten = new Paint();
+            lighten.setColorFilter(new LightingColorFilter(0xFFFFFF, 0x303030));
+            new Canvas(light).drawBitmap(sourceBitmap, 0f, 0f, lighten);
+            maskBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setShader(new BitmapShader(light, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            BrushView brush = new BrushView(Act_Beauty_White.this, maskBitmap, paint);
+            brush.setOnTouchListener(Act_Beauty_White.this);
+            ((FrameLayout) findViewById(R.id.canvas)).addView(brush);
+        }
     }
 
     @Override

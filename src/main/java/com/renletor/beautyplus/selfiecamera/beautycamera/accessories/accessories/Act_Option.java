@@ -67,11 +67,8 @@ public class Act_Option extends AppCompatActivity implements View.OnClickListene
             Toast.makeText(this, "Could not open this image", Toast.LENGTH_LONG).show();
             return;
         }
-        if (requestCode == PICK_BEAUTY) {
-            cropLaunched = true;
-        } else {
-            adsLoaded = true;
-        }
+        cropLaunched = requestCode == PICK_BEAUTY;
+        adsLoaded = !cropLaunched;
         Intent intent = new Intent(this, CropActivity.class);
         intent.putExtra("imagePath", imagePath);
         startActivity(intent);

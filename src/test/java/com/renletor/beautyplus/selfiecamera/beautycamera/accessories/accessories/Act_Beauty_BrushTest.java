@@ -1,7 +1,6 @@
 package com.renletor.beautyplus.selfiecamera.beautycamera.accessories.accessories;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,13 +39,13 @@ public class Act_Beauty_BrushTest {
     @Before
     public void setUp() throws Exception {
         AdsManager.adHelper = new AdsManager.AdHelper(RuntimeEnvironment.getApplication());
-        // One-pixel black and white stripes at the display width, so decoding keeps every pixel
-        // and a blur turns them grey.
+        // A 9:16 photo at the display width in 8-pixel black and white stripes, which a blur turns
+        // grey.
         int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
-        photo = Bitmap.createBitmap(width, 120, Bitmap.Config.ARGB_8888);
+        photo = Bitmap.createBitmap(width, width * 16 / 9, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < width; x++) {
-            for (int y = 0; y < 120; y++) {
-                photo.setPixel(x, y, x % 2 == 0 ? 0xFF000000 : 0xFFFFFFFF);
+            for (int y = 0; y < photo.getHeight(); y++) {
+                photo.setPixel(x, y, x / 8 % 2 == 0 ? 0xFF000000 : 0xFFFFFFFF);
             }
         }
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
@@ -63,33 +62,40 @@ public class Act_Beauty_BrushTest {
         return activity;
     }
 
-    private static void touch(View canvas, int action, float x) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, 30, 0);
+    private static void touch(View canvas, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         canvas.dispatchTouchEvent(event);
         event.recycle();
     }
 
     /**
-     * Paints a stroke from (20, 30) to (60, 30), saves and checks the returned image against the
-     * photo at black pixels, which every brush changes; then reopens the screen and checks that
-     * an unchanged save returns code 0.
+     * Paints a stroke from (20, y) to (60, y) near the bottom of the picture, saves and checks
+     * that the returned image is the whole picture fitted between the panels, changed along the
+     * stroke only; then reopens the screen and checks that an unchanged save returns code 0.
      */
     private void paintAndSave(Class<? extends Activity> type) {
         Activity activity = open(type);
         View canvas = activity.findViewById(R.id.canvas);
-        touch(canvas, MotionEvent.ACTION_DOWN, 20);
-        touch(canvas, MotionEvent.ACTION_MOVE, 60);
-        touch(canvas, MotionEvent.ACTION_UP, 60);
+        int y = canvas.getHeight() - 30;
+        touch(canvas, MotionEvent.ACTION_DOWN, 20, y);
+        touch(canvas, MotionEvent.ACTION_MOVE, 60, y);
+        touch(canvas, MotionEvent.ACTION_UP, 60, y);
         activity.findViewById(R.id.save).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Bitmap result = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getData().getPath());
-        assertEquals(photo.getWidth(), result.getWidth());
-        for (int x = 30; x < 40; x += 2) {
-            assertNotEquals("painted x=" + x, photo.getPixel(x, 30), result.getPixel(x, 30));
+        int height = ((View) canvas.getParent()).getHeight();
+        assertTrue(height < photo.getHeight());
+        assertEquals(height, result.getHeight());
+        assertEquals(photo.getWidth() * height / photo.getHeight(), result.getWidth());
+        Bitmap shown = Bitmap.createScaledBitmap(photo, result.getWidth(), result.getHeight(), true);
+        long painted = 0;
+        for (int x = 30; x < 40; x++) {
+            painted += Math.abs((shown.getPixel(x, y) & 255) - (result.getPixel(x, y) & 255));
         }
-        assertEquals(photo.getPixel(31, 100), result.getPixel(31, 100));
-        assertEquals(photo.getPixel(200, 30), result.getPixel(200, 30));
+        assertTrue("painted " + painted, painted > 100);
+        assertEquals(shown.getPixel(31, 10), result.getPixel(31, 10));
+        assertEquals(shown.getPixel(result.getWidth() - 1, height - 1), result.getPixel(result.getWidth() - 1, height - 1));
 
         Activity again = open(type);
         again.findViewById(R.id.save).performClick();

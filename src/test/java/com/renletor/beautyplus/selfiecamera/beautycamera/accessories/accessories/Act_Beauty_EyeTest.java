@@ -129,20 +129,29 @@ public class Act_Beauty_EyeTest {
         }
     }
 
-    @Test
-    public void tappingAColourRetintsTheEyes() {
-        Act_Beauty_Eye eye = open();
-        click(eye, R.id.lineColor);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        int iris = eye.editorView.displayBitmap.getPixel(width * 3 / 10 + 8, EYE_Y);
-        View swatch = eye.filterList.getChildAt(0);
+    /** Taps the colour swatch at index and returns the left iris pixel shown. */
+    private int tint(Act_Beauty_Eye eye, int index) {
+        View swatch = eye.filterList.getChildAt(index);
         float x = swatch.getLeft() + swatch.getWidth() / 2f, y = swatch.getTop() + swatch.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         eye.filterList.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         eye.filterList.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, eye.selectedIndex);
-        assertNotEquals(iris, eye.editorView.displayBitmap.getPixel(width * 3 / 10 + 8, EYE_Y));
+        assertEquals(index, eye.selectedIndex);
+        return eye.editorView.displayBitmap.getPixel(width * 3 / 10 + 8, EYE_Y);
+    }
+
+    @Test
+    public void tappingAColourRetintsTheEyesWithoutBuildUp() {
+        Act_Beauty_Eye eye = open();
+        click(eye, R.id.lineColor);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int iris = eye.editorView.displayBitmap.getPixel(width * 3 / 10 + 8, EYE_Y);
+        int first = tint(eye, 0);
+        assertNotEquals(iris, first);
+        assertEquals(first, tint(eye, 0));
+        assertNotEquals(first, tint(eye, 1));
+        assertEquals(first, tint(eye, 0));
     }
 
     @Test

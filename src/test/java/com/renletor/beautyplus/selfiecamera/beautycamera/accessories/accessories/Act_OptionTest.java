@@ -69,11 +69,12 @@ public class Act_OptionTest {
     }
 
     @Test
-    public void editEntryCropDoneOpensEditorWithCroppedJpeg() throws Exception {
+    public void editEntryAfterBeautyEntryCropDoneOpensOnlyEditorWithCroppedJpeg() throws Exception {
         File picked = new File(home.getFilesDir(), "photo.png");
         try (OutputStream out = Files.newOutputStream(picked.toPath())) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        pick(R.id.btnBeauty, Uri.fromFile(picked));
         Intent intent = pick(R.id.btnEdit, Uri.fromFile(picked));
         assertEquals(picked.getPath(), intent.getStringExtra("imagePath"));
         assertTrue(Act_Option.adsLoaded && !Act_Option.cropLaunched);
@@ -83,6 +84,7 @@ public class Act_OptionTest {
         Intent editor = shadowOf(crop).getNextStartedActivity();
         assertEquals(FilterActivity.class.getName(), editor.getComponent().getClassName());
         assertNotNull(BitmapFactory.decodeFile(editor.getStringExtra("imagePath")));
+        assertNull(shadowOf(crop).getNextStartedActivity());
         assertTrue(crop.isFinishing());
     }
 
