@@ -1,9 +1,14 @@
 /*
- * Stand-in for the compat library's big-text notification style: the platform BigTextStyle.
+ * Stand-in for the compat library's big-text notification style: keeps the text, which
+ * NotificationBuilder hands to the platform BigTextStyle.
  */
 package unnamed;
 
-import android.app.Notification;
+public class ExpandedTextStyle {
+    public CharSequence text;
 
-public class ExpandedTextStyle extends Notification.BigTextStyle {
+    public ExpandedTextStyle bigText(CharSequence text) {
+        this.text = text;
+        return this;
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the GL filter library's renderer: holds the view, the image path and the filter
- * chains the screen builds. It draws nothing: the library's GL drawing is not rebuilt.
+ * chains the screen builds. It draws nothing: the library's GL drawing is not rebuilt (GLRootView
+ * draws the image in software; the chosen effect is not rendered).
  */
 package unnamed;
 

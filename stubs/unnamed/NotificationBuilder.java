@@ -41,7 +41,7 @@ public class NotificationBuilder {
     }
 
     public void setStyle(ExpandedTextStyle style) {
-        builder.setStyle(style);
+        builder.setStyle(new Notification.BigTextStyle().bigText(style.text));
     }
 
     public Notification build() {

@@ -71,15 +71,19 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void notificationMessagePostsOneNotificationThatOpensLauncher() throws Exception {
         deliver("gcm.notification.body", "First");
-        deliver("gcm.notification.body", "Sale today");
+        String body = "Sale today: every filter, frame and font in the editor is free until midnight, so try them all";
+        deliver("gcm.notification.body", body);
 
         Notification notification = shadowOf(notificationManager()).getNotification(null, 0);
         assertEquals(1, shadowOf(notificationManager()).size());
         assertEquals("appNotificationChannel", notification.getChannelId());
         assertEquals("appNotificationChannel", notificationManager().getNotificationChannel("appNotificationChannel").getId());
-        assertEquals("Sale today", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Sale today", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals("Sale today", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        assertEquals(body, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(body, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // Rebuilt as the system does it, the notification keeps the big-text style and the whole body.
+        Notification rebuilt = Notification.Builder.recoverBuilder(RuntimeEnvironment.getApplication(), notification).build();
+        assertEquals(Notification.BigTextStyle.class.getName(), rebuilt.extras.getString(Notification.EXTRA_TEMPLATE));
+        assertEquals(body, rebuilt.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals(2131558401, notification.getSmallIcon().getResId());
         assertTrue(Math.abs(System.currentTimeMillis() - notification.when) < 60_000);
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
@@ -26,6 +28,7 @@ import java.util.List;
 import unnamed.AppState;
 import unnamed.FilterType;
 import unnamed.OverlayFilter;
+import unnamed.SharedBitmap;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +49,7 @@ public class EffectActivityTest {
     }
 
     @Test
-    public void chosenEffectReachesChainAndCaptureReplacesEditorImage() {
+    public void chosenEffectReachesChainAndCaptureOfThePhotoReplacesEditorImage() {
         // Rows: NONE, the divider, then the other types in order.
         effect.filterList.getChildAt(3).performClick();
         List<Object> root = effect.renderer.rootChain.filters;
@@ -61,9 +64,18 @@ public class EffectActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(effect.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(effect).getResultCode());
-        assertEquals(effect.glView.getWidth(), EffectActivity.savedBitmap.getWidth());
+        Bitmap capture = EffectActivity.savedBitmap;
+        assertEquals(effect.glView.getWidth(), capture.getWidth());
+        assertEquals(0xFF3366CC, capture.getPixel(capture.getWidth() / 2, capture.getHeight() / 2));
         shadowOf(editor).receiveResult(next.intent, Activity.RESULT_OK, null);
-        assertSame(EffectActivity.savedBitmap, ((BitmapDrawable) editor.imageView.getDrawable()).getBitmap());
+        assertSame(capture, ((BitmapDrawable) editor.imageView.getDrawable()).getBitmap());
+        // The editor's saved JPEG holds the photo.
+        editor.findViewById(R.id.filterSave).performClick();
+        Bitmap saved = BitmapFactory.decodeFile(SharedBitmap.path);
+        int pixel = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals(0x3366CC >> shift & 255, pixel >> shift & 255, 8);
+        }
     }
 
     @Test
