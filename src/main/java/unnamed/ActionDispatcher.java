@@ -40,15 +40,15 @@ import java.util.Objects;
 
 /**
  * Runs one of several screen actions, chosen by the constructor used. Each constructor fixes kind
- * and target, and run() casts target back to that constructor's parameter type. The Context
- * constructor (kind 1) serves create(), and run() sends kinds 1 and 14 to its default branch.
+ * and target, and onFinish() casts target back to that constructor's parameter type. The Context
+ * constructor (kind 1) serves create(), and onFinish() sends kinds 1 and 14 to its default branch.
  */
 public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback {
-    // Selects which action run() performs; set by the constructor that was used.
+    // Selects which action onFinish() performs; set by the constructor that was used.
     public final int kind;
     /**
      * Its runtime type must match kind; a mismatch fails with ClassCastException at the cast in
-     * run().
+     * onFinish().
      */
     public final Object target;
 
@@ -429,8 +429,8 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
             }
             case 11: {
                 Act_Beauty_Lip.SaveClickListener listener = (Act_Beauty_Lip.SaveClickListener)target;
-                // As in the eye case, the URI is built from whatever path save() returns, and
-                // resultCode is returned unconditionally.
+                // The brush's bitmap is written by save(), and its path is returned with
+                // resultCode: RESULT_OK after a stroke, RESULT_CANCELED otherwise.
                 String savedPath = listener.outer.saver.save();
                 Intent respIntent = new Intent();
                 respIntent.setData(Uri.fromFile(new File(savedPath)));
@@ -527,7 +527,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
     }
 
     /**
-     * Pairs with create(); run() has no case of its own for kind 1.
+     * Pairs with create(); onFinish() has no case of its own for kind 1.
      */
     public ActionDispatcher(Context context) {
         kind = 1;

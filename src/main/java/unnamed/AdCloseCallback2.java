@@ -10,6 +10,8 @@ import com.renletor.beautyplus.selfiecamera.beautycamera.helpers.AdsManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Crop's Done when home's edit entry opened the crop (Act_Option.adsLoaded): writes the cropped
@@ -25,9 +27,14 @@ public class AdCloseCallback2 implements AdsManager.AdCallback {
     @Override
     public void onFinish() {
         Bitmap cropped = activity.cropView.getCroppedBitmap();
-        File file = new File(StorageDirs.getDirectory(activity, "bichooser"), System.currentTimeMillis() + ".jpeg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd_HHmmss");
+        String fileName = StringConcat.concat(df.format(new Date()), ".jpeg");
+        File file = new File(StorageDirs.getDirectory(activity, "bichooser"), fileName);
+        try {
+            FileOutputStream out = new FileOutputStream(file);
             cropped.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ package unnamed;
  * and whether a capture of it is under way.
  */
 public final class AppState {
-    private static final AppState INSTANCE = new AppState();
+    public static final AppState INSTANCE = new AppState();
 
     /**
      * True from the start of a save on the effect screen until its result is handed back.

@@ -13,8 +13,8 @@ import com.renletor.beautyplus.selfiecamera.beautycamera.helpers.AdsManager;
  * Puts a loaded native ad into the screen's ad frame, in place of what the frame held.
  */
 public class NativeAdLoadedListener {
-    private final AppCompatActivity activity;
-    private final ViewGroup adFrame;
+    public final AppCompatActivity activity;
+    public final ViewGroup adFrame;
 
     public NativeAdLoadedListener(AppCompatActivity activity, ViewGroup adFrame) {
         this.activity = activity;

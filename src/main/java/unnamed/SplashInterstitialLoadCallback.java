@@ -11,7 +11,7 @@ import com.renletor.beautyplus.selfiecamera.beautycamera.helpers.AdsManager;
  * or at once when none loads.
  */
 public class SplashInterstitialLoadCallback extends InterstitialLoadCallback {
-    private final Context context;
+    public final Context context;
 
     public SplashInterstitialLoadCallback(Context context) {
         this.context = context;

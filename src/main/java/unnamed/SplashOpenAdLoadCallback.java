@@ -11,7 +11,7 @@ import com.renletor.beautyplus.selfiecamera.beautycamera.helpers.AdsManager;
  * or at once when none loads.
  */
 public class SplashOpenAdLoadCallback extends OpenAd.LoadCallback {
-    private final Context context;
+    public final Context context;
 
     public SplashOpenAdLoadCallback(Context context) {
         this.context = context;

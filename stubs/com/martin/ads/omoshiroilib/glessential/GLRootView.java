@@ -23,8 +23,8 @@ public class GLRootView extends GLSurfaceView {
     public int l;
     public int j;
     public double k;
-    private GLSurfaceView.Renderer renderer;
-    private Bitmap image;
+    public GLSurfaceView.Renderer renderer;
+    public Bitmap image;
 
     public GLRootView(Context context, AttributeSet attrs) {
         super(context, attrs);

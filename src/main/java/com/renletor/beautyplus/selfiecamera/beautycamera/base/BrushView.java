@@ -22,9 +22,9 @@ import unnamed.CachePaths;
 public class BrushView extends View {
     public final Bitmap bitmap;
     public final Paint paint;
-    private final Canvas canvas;
-    private float lastX;
-    private float lastY;
+    public final Canvas canvas;
+    public float lastX;
+    public float lastY;
 
     public BrushView(Context context, Bitmap bitmap, Paint paint) {
         super(context);
@@ -69,8 +69,11 @@ public class BrushView extends View {
         File dir = new File(CachePaths.cacheDir);
         dir.mkdirs();
         String path = BuilderJoin.join(BuilderStart.of(CachePaths.cacheDir), File.separator, "temp.png");
-        try (FileOutputStream out = new FileOutputStream(path)) {
+        try {
+            FileOutputStream out = new FileOutputStream(path);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -12,7 +12,6 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,8 +64,11 @@ public class EditorView extends View {
     /** Writes the shown image to a PNG file in the cache folder and returns its path. */
     public String getImagePath() {
         File file = new File(host.getCacheDir(), "eye_" + System.currentTimeMillis() + ".png");
-        try (OutputStream out = new FileOutputStream(file)) {
+        try {
+            FileOutputStream out = new FileOutputStream(file);
             displayBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
         } catch (IOException e) {
             throw new IllegalStateException("Could not write " + file, e);
         }

@@ -7,7 +7,7 @@ import unnamed.AdContentCallback;
  * a used ad is never shown twice.
  */
 public class AppOpenContentCallback extends AdContentCallback {
-    private final AdsManager.AppOpenManager manager;
+    public final AdsManager.AppOpenManager manager;
 
     public AppOpenContentCallback(AdsManager.AppOpenManager manager) {
         this.manager = manager;

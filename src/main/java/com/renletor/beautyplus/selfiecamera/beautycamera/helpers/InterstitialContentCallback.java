@@ -6,8 +6,8 @@ import unnamed.AdContentCallback;
  * Ends a shown interstitial: the ad is used up, the loading dialog closes and the caller goes on.
  */
 public class InterstitialContentCallback extends AdContentCallback {
-    private final AdsManager.AdHelper helper;
-    private final AdsManager.AdCallback callback;
+    public final AdsManager.AdHelper helper;
+    public final AdsManager.AdCallback callback;
 
     public InterstitialContentCallback(AdsManager.AdHelper helper, AdsManager.AdCallback callback) {
         this.helper = helper;

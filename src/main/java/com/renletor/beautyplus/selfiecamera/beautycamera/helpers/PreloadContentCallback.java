@@ -7,8 +7,8 @@ import unnamed.AdContentCallback;
  * finish at once.
  */
 public class PreloadContentCallback extends AdContentCallback {
-    private final AdsManager.AdHelper helper;
-    private final AdsManager.AdCallback callback;
+    public final AdsManager.AdHelper helper;
+    public final AdsManager.AdCallback callback;
 
     public PreloadContentCallback(AdsManager.AdHelper helper, AdsManager.AdCallback callback) {
         this.helper = helper;

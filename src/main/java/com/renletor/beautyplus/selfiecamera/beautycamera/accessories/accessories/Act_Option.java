@@ -13,10 +13,9 @@ import com.renletor.beautyplus.selfiecamera.beautycamera.accessories.Crop.CropAc
 import com.renletor.beautyplus.selfiecamera.beautycamera.helpers.AdsManager;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import unnamed.ActionDispatcher;
 
@@ -60,10 +59,15 @@ public class Act_Option extends AppCompatActivity implements View.OnClickListene
         if (resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        String imagePath;
+        String imagePath = null;
         try {
             imagePath = readableFile(data.getData());
-        } catch (IOException | SecurityException e) {
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+        if (imagePath == null) {
             Toast.makeText(this, "Could not open this image", Toast.LENGTH_LONG).show();
             return;
         }
@@ -83,12 +87,19 @@ public class Act_Option extends AppCompatActivity implements View.OnClickListene
             return uri.getPath();
         }
         File copy = new File(getCacheDir(), "picked_image");
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            if (in == null) {
-                throw new IOException("No stream for " + uri);
-            }
-            Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        InputStream in = getContentResolver().openInputStream(uri);
+        if (in == null) {
+            throw new IOException("No stream for " + uri);
         }
+        FileOutputStream out = new FileOutputStream(copy);
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        out.flush();
+        out.close();
+        in.close();
         return copy.getAbsolutePath();
     }
 }

@@ -1,11 +1,11 @@
-/*
- * Stand-in for the GL filter library demo's filter choice: puts the chosen effect in the last
- * slot of the screen's effect chain.
- */
 package unnamed;
 
 import com.renletor.beautyplus.selfiecamera.beautycamera.accessories.Filter.EffectActivity;
 
+/**
+ * Filter choice of the effect screen: puts the chosen effect in the last slot of the screen's
+ * effect chain.
+ */
 public class FilterSelectListener implements FilterAdapter.OnFilterChangeListener {
     public final EffectActivity activity;
 
