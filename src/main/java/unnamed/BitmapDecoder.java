@@ -49,14 +49,13 @@ public final class BitmapDecoder {
      * Decodes the file at path with options; null when it is missing or unreadable.
      */
     private static Bitmap read(String path, BitmapFactory.Options options) {
-        Bitmap bitmap = null;
         try {
             FileInputStream in = new FileInputStream(path);
-            bitmap = BitmapFactory.decodeStream(in, null, options);
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
             in.close();
+            return bitmap;
         } catch (Exception e) {
-            e.printStackTrace();
+            return null;
         }
-        return bitmap;
     }
 }

@@ -8,7 +8,6 @@ package com.martin.ads.omoshiroilib.glessential;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -16,6 +15,7 @@ import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 import android.view.View;
 
+import unnamed.BitmapUtils2;
 import unnamed.FilterRenderer;
 
 public class GLRootView extends GLSurfaceView {
@@ -23,7 +23,7 @@ public class GLRootView extends GLSurfaceView {
     public int l;
     public int j;
     public double k;
-    public GLSurfaceView.Renderer renderer;
+    public FilterRenderer renderer;
     public Bitmap image;
 
     public GLRootView(Context context, AttributeSet attrs) {
@@ -34,7 +34,7 @@ public class GLRootView extends GLSurfaceView {
     @Override
     public void setRenderer(GLSurfaceView.Renderer renderer) {
         super.setRenderer(renderer);
-        this.renderer = renderer;
+        this.renderer = (FilterRenderer) renderer;
     }
 
     /**
@@ -58,8 +58,8 @@ public class GLRootView extends GLSurfaceView {
     /** Draws the renderer's image over the whole view, which onMeasure keeps at its ratio. */
     @Override
     protected void onDraw(Canvas canvas) {
-        if (image == null && renderer instanceof FilterRenderer && ((FilterRenderer) renderer).imagePath != null) {
-            image = BitmapFactory.decodeFile(((FilterRenderer) renderer).imagePath);
+        if (image == null && renderer != null && renderer.imagePath != null) {
+            image = BitmapUtils2.loadBitmap(renderer.imagePath);
         }
         if (image != null) {
             canvas.drawBitmap(image, null, new Rect(0, 0, getWidth(), getHeight()), new Paint(Paint.FILTER_BITMAP_FLAG));

@@ -59,7 +59,8 @@ public class Act_Beauty_White extends AppCompatActivity implements View.OnTouchL
     public class ShowImageTask implements Runnable {
         @Override
         public void run() {
-            View space = (View) findViewById(R.id.canvas).getParent();
+            FrameLayout canvas = findViewById(R.id.canvas);
+            View space = (View) canvas.getParent();
             sourceBitmap = new BitmapDecoder().fit(getIntent().getStringExtra("imagePath"), space.getWidth(), space.getHeight());
             originalView.setImageBitmap(sourceBitmap);
             // Each channel gains 0x30, capped at white.
@@ -72,7 +73,7 @@ public class Act_Beauty_White extends AppCompatActivity implements View.OnTouchL
             paint.setShader(new BitmapShader(light, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             BrushView brush = new BrushView(Act_Beauty_White.this, maskBitmap, paint);
             brush.setOnTouchListener(Act_Beauty_White.this);
-            ((FrameLayout) findViewById(R.id.canvas)).addView(brush);
+            canvas.addView(brush);
         }
     }
 
