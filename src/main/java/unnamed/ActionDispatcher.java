@@ -30,6 +30,7 @@ import com.renletor.beautyplus.selfiecamera.beautycamera.activity.GettingStartAc
 import com.renletor.beautyplus.selfiecamera.beautycamera.helpers.AdsManager.AdCallback;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -134,8 +135,9 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                 SharedBitmap.path = directoryFile.getAbsolutePath();
                 Log.d("cache uri=", path);
 
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(directoryFile);
+                    out = new FileOutputStream(directoryFile);
                     // JPEG keeps no alpha channel; quality 100 is the highest setting.
                     croppedBmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
@@ -144,6 +146,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                     cropActivity.sendBroadcast(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeAfterFailure(out);
                 }
 
                 // Navigation happens even when saving failed, since every exception above is
@@ -231,10 +234,11 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                 root = sdCard.getAbsolutePath();
                 SharedBitmap.path = directoryFile.getAbsolutePath();
 
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(directoryFile);
+                    out = new FileOutputStream(directoryFile);
                     // If result is null because nothing was opaque, this throws
-                    // NullPointerException, which the catch logs; ShareNewActivity still starts.
+                    // NullPointerException; the catch logs it and the share screen is not opened.
                     result.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
                     out.close();
@@ -242,6 +246,8 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                     filterActivity.sendBroadcast(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeAfterFailure(out);
+                    return;
                 }
 
                 // Unlike the crop case, this screen stays on the back stack.
@@ -382,8 +388,9 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                         }
                     }
 
+                    BufferedOutputStream bos = null;
                     try {
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(_file));
+                        bos = new BufferedOutputStream(new FileOutputStream(_file));
                         // PNG keeps alpha; the quality argument has no effect on PNG.
                         mergedBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                         bos.flush();
@@ -391,6 +398,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                         MediaScannerConnection.scanFile(listener.outer, new String[]{_file.toString()}, null, listener.outer.new ScanListener());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        closeAfterFailure(bos);
                     }
 
                     blur.tempPath = listener.outer.tempPath;
@@ -477,14 +485,16 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                         }
                     }
 
+                    BufferedOutputStream bos = null;
                     try {
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(listener.outer.imageFile));
+                        bos = new BufferedOutputStream(new FileOutputStream(listener.outer.imageFile));
                         mergedBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                         bos.flush();
                         bos.close();
                         MediaScannerConnection.scanFile(listener.outer, new String[]{listener.outer.imageFile.toString()}, null, listener.outer.new ScanListener());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        closeAfterFailure(bos);
                     }
 
                     white.imagePath = listener.outer.imagePath;
@@ -522,6 +532,17 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                 listener.outer.startActivity(new Intent(listener.outer, Act_Option.class));
                 listener.outer.finish();
                 return;
+            }
+        }
+    }
+
+    // Closes a save's stream that a failed write left open.
+    private static void closeAfterFailure(Closeable stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -11,17 +11,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     final boolean reverse;
 
     public LinearLayoutManager(Context context, int orientation, boolean reverse) {
-        this(orientation, reverse);
-    }
-
-    /** The shrunk form of the constructor above, without its unused Context. */
-    public LinearLayoutManager(int orientation, boolean reverse) {
         this.orientation = orientation;
         this.reverse = reverse;
     }
 
-    /** The shrunk name of setOrientation. */
-    public void m1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

@@ -124,6 +124,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                     return;
                 }
                 editorView.displayCanvas.drawBitmap(editorView.originalBitmap, 0f, 0f, null);
+                editorView.invalidate();
                 optionsPanel.setVisibility(View.INVISIBLE);
                 adjustPanel.setVisibility(View.VISIBLE);
 
@@ -159,7 +160,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                         optionsPanel.startAnimation(slideIn);
                         mode = 3;
 
-                        new DrawEyeOutlineTask(editorView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        new DrawEyeOutlineTask(editorView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
                         return;
                     case 2131296709: //color
                         strengthBar.setProgress(15);
@@ -183,7 +184,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                         // Index into BitmapUtils.colors used for the first tint, so that array
                         // needs more than five entries.
                         selectedIndex = 5;
-                        new TintEyesTask(editorView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        new TintEyesTask(editorView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
                         return;
                     case 2131296710:
                         strengthBar.setProgress(15);
@@ -199,7 +200,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                         adjustPanel.setVisibility(View.INVISIBLE);
 
                         optionsPanel.startAnimation(slideIn);
-                        new ApplyShadowTask(editorView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        new ApplyShadowTask(editorView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
                         return;
                     case 2131296711: //unlock
                         AdsManager.adHelper.showInterstitial(this, new ActionDispatcher(this));
@@ -218,7 +219,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
 
                         optionsPanel.startAnimation(slideIn);
                         this.mode = 2;
-                        new DrawEyeLinesTask(editorView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        new DrawEyeLinesTask(editorView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
                         return;
                     default:
                         return;
@@ -461,13 +462,14 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                 if (editor.highlightBitmap == null || editor.highlightBitmap.isRecycled()) {
                     return null;
                 }
-                // The recoloured mask is drawn over the highlight bitmap, which both eyes reuse
-                // below.
-                editor.highlightCanvas = new Canvas(editor.highlightBitmap);
+                // The recoloured mask is overlaid on a copy of the highlight bitmap, which both
+                // eyes reuse below; the highlight itself stays clean for the next colour.
+                Bitmap highlight = editor.highlightBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                editor.highlightCanvas = new Canvas(highlight);
                 Paint paint = new Paint();
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.OVERLAY));
                 if (editor.eyeMask != null && !editor.eyeMask.isRecycled()) {
-                    editor.highlightCanvas.drawBitmap(editor.eyeMask, 0.0f, 0.0f, null);
+                    editor.highlightCanvas.drawBitmap(editor.eyeMask, 0.0f, 0.0f, paint);
                     if (editor.leftCropBitmap == null || editor.leftCropBitmap.isRecycled()) {
                         return null;
                     }
@@ -490,7 +492,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                     if (editor.highlightBitmap != null && !editor.highlightBitmap.isRecycled() && editor.leftEyeCenter != null) {
                         // SRC_IN keeps the highlight only where eye pixels survived. Its corner
                         // sits eyeSize/2 above and left of the eye centre, in crop coordinates.
-                        leftCrop.drawBitmap(editor.highlightBitmap, (float) ((editor.leftEyeCenter.x - (editorView.eyeSize / divisor)) - editor.leftCropRect.left), (float) ((editor.leftEyeCenter.y - (editorView.eyeSize / divisor)) - editor.leftCropRect.top), paintK);
+                        leftCrop.drawBitmap(highlight, (float) ((editor.leftEyeCenter.x - (editorView.eyeSize / divisor)) - editor.leftCropRect.left), (float) ((editor.leftEyeCenter.y - (editorView.eyeSize / divisor)) - editor.leftCropRect.top), paintK);
                         editor.drawCanvas.drawBitmap(editor.originalBitmap, 0.0f, 0.0f, null);
                         Paint paintF = new Paint();
                         editor.strength = progress;
@@ -515,7 +517,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                         rightEyePath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
                         rightCrop.drawPath(rightEyePath, paint2);
                         if (editor.highlightBitmap != null && !editor.highlightBitmap.isRecycled() && editor.rightEyeCenter != null) {
-                            rightCrop.drawBitmap(editor.highlightBitmap, (float) ((editor.rightEyeCenter.x - (editorView.eyeSize / divisor)) - editor.rightCropRect.left), (float) ((editor.rightEyeCenter.y - (editorView.eyeSize / divisor)) - editor.rightCropRect.top), paintK);
+                            rightCrop.drawBitmap(highlight, (float) ((editor.rightEyeCenter.x - (editorView.eyeSize / divisor)) - editor.rightCropRect.left), (float) ((editor.rightEyeCenter.y - (editorView.eyeSize / divisor)) - editor.rightCropRect.top), paintK);
                             if (editor.rightCropBitmap == null || editor.rightCropBitmap.isRecycled()) {
                                 return null;
                             }
@@ -763,7 +765,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
         public void onItemClick(View view, int i) {
             selectedIndex = i;
             if (mode == 1) {
-                new TintEyesTask(editorView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new TintEyesTask(editorView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
             }
         }
 
@@ -783,13 +785,13 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
             // The effect is redrawn only when the drag ends, not on every step, and only for the
             // mode in use.
             if (mode == 1) {
-                new TintEyesTask(editorView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new TintEyesTask(editorView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
             } else if (mode == 2) {
-                new DrawEyeLinesTask(editorView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new DrawEyeLinesTask(editorView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
             } else if (mode == 3) {
-                new DrawEyeOutlineTask(editorView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new DrawEyeOutlineTask(editorView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
             } else if (mode == 4) {
-                new ApplyShadowTask(editorView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new ApplyShadowTask(editorView).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
             }
         }
 

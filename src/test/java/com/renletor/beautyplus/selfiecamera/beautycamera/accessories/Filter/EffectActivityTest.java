@@ -40,7 +40,7 @@ public class EffectActivityTest {
     @Before
     public void setUp() throws Exception {
         EffectActivity.savedBitmap = null;
-        editor = FilterActivityTest.openEditor();
+        editor = FilterActivityTest.openEditor(0xFF3366CC);
         editor.findViewById(R.id.filterEffects).performClick();
         assertEquals(editor.imagePath, AppState.getInstance().selectedImage);
         next = shadowOf(editor).getNextStartedActivityForResult();

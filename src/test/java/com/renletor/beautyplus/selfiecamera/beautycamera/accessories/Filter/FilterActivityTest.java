@@ -2,6 +2,7 @@ package com.renletor.beautyplus.selfiecamera.beautycamera.accessories.Filter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,13 +41,13 @@ public class FilterActivityTest {
     private FilterActivity activity;
 
     /**
-     * Writes a 60x30 opaque photo and opens the editor on it as the beauty hub does.
+     * Writes a 60x30 photo of one colour and opens the editor on it as the beauty hub does.
      */
-    static FilterActivity openEditor() throws Exception {
+    static FilterActivity openEditor(int colour) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         AdsManager.adHelper = new AdsManager.AdHelper(app);
         Bitmap photo = Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFF3366CC);
+        photo.eraseColor(colour);
         File file = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -59,7 +60,7 @@ public class FilterActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = openEditor();
+        activity = openEditor(0xFF3366CC);
     }
 
     @Test
@@ -96,5 +97,12 @@ public class FilterActivityTest {
         assertEquals(30 * scale, image.getHeight(), 2);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareNewActivity.class.getName(), share.getComponent().getClassName());
+    }
+
+    @Test
+    public void saveOfAClearPhotoWritesNothingToShare() throws Exception {
+        FilterActivity clear = openEditor(0);
+        clear.findViewById(R.id.filterSave).performClick();
+        assertNull(shadowOf(clear).getNextStartedActivity());
     }
 }

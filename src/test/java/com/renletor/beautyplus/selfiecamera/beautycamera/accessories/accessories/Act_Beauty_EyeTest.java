@@ -149,6 +149,11 @@ public class Act_Beauty_EyeTest {
         int iris = eye.editorView.displayBitmap.getPixel(width * 3 / 10 + 8, EYE_Y);
         int first = tint(eye, 0);
         assertNotEquals(iris, first);
+        // The colour is overlaid on the highlight, so its glint stays brighter than the ring
+        // beside it.
+        int size = eye.editorView.eyeSize, x = eye.editorView.leftEyeCenter.x - size / 2, y = eye.editorView.leftEyeCenter.y - size / 2 + 12 * size / 32;
+        int glint = eye.editorView.displayBitmap.getPixel(x + 12 * size / 32, y), ring = eye.editorView.displayBitmap.getPixel(x + 20 * size / 32, y);
+        assertTrue((glint & 255) > (ring & 255) && (glint >> 8 & 255) > (ring >> 8 & 255));
         assertEquals(first, tint(eye, 0));
         assertNotEquals(first, tint(eye, 1));
         assertEquals(first, tint(eye, 0));
@@ -165,9 +170,11 @@ public class Act_Beauty_EyeTest {
         eye.canvasView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 50, 0));
         assertEquals(effect, change(eye, eye.editorView.displayBitmap)[0]);
 
-        // Not apply drops the preview; apply makes the shown image the new base.
+        // Not apply drops the preview and redraws; apply makes the shown image the new base.
+        shadowOf(eye.editorView).clearWasInvalidated();
         click(eye, R.id.back);
         assertEquals(0, change(eye, eye.editorView.displayBitmap)[0]);
+        assertTrue(shadowOf(eye.editorView).wasInvalidated());
         assertTrue(eye.adjustPanel.isShown());
         click(eye, R.id.shadow);
         click(eye, R.id.apply);

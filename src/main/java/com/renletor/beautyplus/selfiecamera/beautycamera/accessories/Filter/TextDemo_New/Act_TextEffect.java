@@ -1201,6 +1201,17 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
         ((Button) findViewById(2131296954)).setOnClickListener(this);
         ((Button) findViewById(2131296955)).setOnClickListener(this);
         ((Button) findViewById(2131296908)).setOnClickListener(this);
+        findViewById(2131296427).setOnClickListener(this);
+        findViewById(2131296428).setOnClickListener(this);
+        findViewById(2131296429).setOnClickListener(this);
+        findViewById(2131296430).setOnClickListener(this);
+        findViewById(2131296431).setOnClickListener(this);
+        findViewById(2131296432).setOnClickListener(this);
+        findViewById(2131296433).setOnClickListener(this);
+        findViewById(2131296434).setOnClickListener(this);
+        findViewById(2131296435).setOnClickListener(this);
+        findViewById(2131296436).setOnClickListener(this);
+        ((Button) findViewById(2131296466)).setOnClickListener(this);
         ((ImageView) findViewById(2131296662)).setOnClickListener(this);
         this.blurSeekBar = (SeekBar) findViewById(2131296967);
         this.blurValue = (TextView) findViewById(2131297106);
