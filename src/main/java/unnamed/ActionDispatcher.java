@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -302,10 +303,9 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                         result = Bitmap.createBitmap(bm, _xmin, _ymin, _xmax - _xmin + 1, _ymax - _ymin + 1);
                     }
 
-                    // Null when no rendered pixel had nonzero alpha. The -1 below is
-                    // Activity.RESULT_OK.
+                    // Null when no rendered pixel had nonzero alpha.
                     Act_TextEffect.textBitmap = result;
-                    textEffect.setResult(-1);
+                    textEffect.setResult(Activity.RESULT_OK);
                     textEffect.finish();
                 }
 
@@ -405,7 +405,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                 }
 
                 // When modified, the file just written is returned with resultCode. Otherwise
-                // whatever file already exists at tempPath is returned with result code 0.
+                // whatever file already exists at tempPath is returned with RESULT_CANCELED.
                 File outputFile = new File(listener.outer.tempPath);
                 if (outputFile.exists()) {
                     Uri outputFileUri = Uri.fromFile(outputFile);
@@ -414,7 +414,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                     if (listener.outer.modified) {
                         listener.outer.setResult(listener.outer.resultCode, resultIntent);
                     } else {
-                        listener.outer.setResult(0, resultIntent);
+                        listener.outer.setResult(Activity.RESULT_CANCELED, resultIntent);
                     }
 
                     listener.outer.modified = false;
@@ -431,7 +431,7 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                 eyeActivity.imagePath = eyeActivity.editorView.getImagePath();
                 Intent respIntent = new Intent();
                 respIntent.setData(Uri.fromFile(new File(eyeActivity.imagePath)));
-                eyeActivity.setResult(-1, respIntent);
+                eyeActivity.setResult(Activity.RESULT_OK, respIntent);
                 eyeActivity.finish();
                 return;
             }
@@ -506,10 +506,10 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                     Intent resultIntent = new Intent();
                     resultIntent.setData(outputFileUri);
                     if (listener.outer.touched) {
-                        // maxSize serves as the result code when touched; 0 is used otherwise.
+                        // maxSize serves as the result code when touched; RESULT_CANCELED otherwise.
                         listener.outer.setResult(listener.outer.maxSize, resultIntent);
                     } else {
-                        listener.outer.setResult(0, resultIntent);
+                        listener.outer.setResult(Activity.RESULT_CANCELED, resultIntent);
                     }
 
                     listener.outer.touched =false;

@@ -805,14 +805,12 @@ public class AdsManager {
             RelativeLayout main = new RelativeLayout(getContext());
             // Sizes here are raw pixels, not dp, so the box looks smaller on denser screens.
             RelativeLayout.LayoutParams mainParams = new RelativeLayout.LayoutParams(230, 230);
-            // -1 is RelativeLayout.TRUE, which turns the rule on.
-            mainParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            mainParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             main.setBackground(shapeDrawable);
 
             LinearLayout linearLayout = new LinearLayout(getContext());
-            // -2 is WRAP_CONTENT.
-            RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(-2, -2);
-            linearParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            linearParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             linearLayout.setPadding(20, 20, 20, 20);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
 
@@ -824,7 +822,7 @@ public class AdsManager {
 
             AppCompatTextView appCompatTextView = new AppCompatTextView(getContext(), null);
 
-            LinearLayout.LayoutParams tvam = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams tvam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tvam.gravity = Gravity.CENTER_HORIZONTAL;
             appCompatTextView.setText("Loading Ad..");
 
@@ -937,8 +935,7 @@ public class AdsManager {
 
                 notificationBuilder.notification.when = dv;
                 notificationBuilder.notification.icon = 2131558401;
-                // 0 is the default priority.
-                notificationBuilder.priority = 0;
+                notificationBuilder.priority = Notification.PRIORITY_DEFAULT;
 
                 NotificationManagerCompat notificationManager = new NotificationManagerCompat(this);
                 notificationManager.mNotificationManager.createNotificationChannel(new android.app.NotificationChannel(channelId, getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_DEFAULT));

@@ -89,8 +89,8 @@ public class EffectActivity extends AppCompatActivity {
 
         filterList = findViewById(R.id.filterList);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-        layoutManager.setOrientation(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         filterList.setLayoutManager(layoutManager);
 
         // Adds NONE right after the first enum value. For values [A, B, C] the list is [A, NONE,

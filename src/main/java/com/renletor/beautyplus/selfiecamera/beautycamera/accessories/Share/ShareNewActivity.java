@@ -1,6 +1,5 @@
 package com.renletor.beautyplus.selfiecamera.beautycamera.accessories.Share;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,11 +29,6 @@ public class ShareNewActivity extends AppCompatActivity implements View.OnClickL
     public void onBackPressed() {
         AdsManager.adHelper.showAd(this,new AdCloseCallback(this));
     }
-    /**
-     * Needed because the toasts below pass the literal 1 as duration, which equals
-     * Toast.LENGTH_LONG.
-     */
-    @SuppressLint("WrongConstant")
     public void onClick(View view)
     {
         // This intent is rebuilt on every click, but only the Twitter case sends it, after putting
@@ -74,7 +68,7 @@ public class ShareNewActivity extends AppCompatActivity implements View.OnClickL
                     facebookIntent.setPackage("com.facebook.katana");
                     startActivity(facebookIntent);
                 } catch (Exception e) {
-                    Toast facebookToast = Toast.makeText(this.getApplicationContext(), "Facebook " + "doesn't installed", 1);
+                    Toast facebookToast = Toast.makeText(this.getApplicationContext(), "Facebook " + "doesn't installed", Toast.LENGTH_LONG);
                     facebookToast.show();
                 }
                 break;
@@ -106,7 +100,7 @@ public class ShareNewActivity extends AppCompatActivity implements View.OnClickL
                     shareIntent.setPackage("com.twitter.android");
                     startActivity(shareIntent);
                 } catch (Exception e) {
-                    Toast twitterToast = Toast.makeText(this, "Twitter " + "doesn't installed", 1);
+                    Toast twitterToast = Toast.makeText(this, "Twitter " + "doesn't installed", Toast.LENGTH_LONG);
                     twitterToast.show();
                 }
                 break;

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -75,7 +76,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
      * shadow. At 0 nothing re-runs.
      */
     public int mode = 0;
-    public int windowFeature = 1;
+    public int windowFeature = Window.FEATURE_NO_TITLE;
     public int maxAlpha = 100;
     /**
      * Used to halve values. The highlight placement in TintEyesTask divides eyeSize by this, while
@@ -292,8 +293,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                 sourceBitmap.getWidth(),
                 sourceBitmap.getHeight());
 
-        // -1 is RelativeLayout.TRUE for this rule.
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         container.setLayoutParams(layoutParams);
 
         filterList = (RecyclerView) findViewById(R.id.filter_list);
@@ -698,7 +698,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                 if (!editorView.paintsReady) {
                     editorView.paintsReady = true;
                     editorView.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-                    editorView.paint.setColor(-1);
+                    editorView.paint.setColor(Color.WHITE);
                     editorView.paint.setStyle(Paint.Style.FILL_AND_STROKE);
                     editorView.paint.setAntiAlias(true);
                     if (editorView.leftLandmarks != null && editorView.leftLandmarks.size() != 0) {

@@ -3,12 +3,15 @@ package com.renletor.beautyplus.selfiecamera.beautycamera.accessories.Filter.Tex
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -92,7 +95,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
      * Starting color offered by the shadow picker. In "textshadow" mode it is refreshed from the
      * view before each pick.
      */
-    public int shadowColor = -16777216;
+    public int shadowColor = Color.BLACK;
     /**
      * Used only to pick one of the three gradients from GradientShaderFactory.
      */
@@ -240,28 +243,26 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Toggles the bold bit of the typeface style. Style values: 0 normal, 1 bold, 2
-            // italic, 3 bold italic.
+            // Toggles the bold bit of the typeface style.
             case 2131296396: {
-                if (this.editText.getTypeface().getStyle() == 1) {
+                if (this.editText.getTypeface().getStyle() == Typeface.BOLD) {
                     EditText et = this.editText;
-                    // Typeface.create(tf, 0) picks the normal face of the same family. Passing
-                    // style 0 to setTypeface also clears the fake-bold and skew flags that
+                    // Typeface.create(tf, NORMAL) picks the normal face of the same family. Passing
+                    // NORMAL to setTypeface also clears the fake-bold and skew flags that
                     // TextView puts on the paint when a face has no real bold or italic variant.
                     // Without this reset, a synthesized bold would stay visible.
-                    et.setTypeface(Typeface.create(et.getTypeface(), 0), 0);
-                } else if (this.editText.getTypeface().getStyle() == 3) {
+                    et.setTypeface(Typeface.create(et.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                } else if (this.editText.getTypeface().getStyle() == Typeface.BOLD_ITALIC) {
                     EditText et = this.editText;
-                    et.setTypeface(Typeface.create(et.getTypeface(), 0), 0);
+                    et.setTypeface(Typeface.create(et.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                     EditText et1 = this.editText;
-                    // After the reset above the style is 0, so the OR yields 2. Bold italic (3)
-                    // becomes italic only (2), removing just the bold bit.
-                    et1.setTypeface(et1.getTypeface(), 2 | this.editText.getTypeface().getStyle());
+                    // After the reset above the style is NORMAL, so the OR yields ITALIC. Bold
+                    // italic becomes italic only, removing just the bold bit.
+                    et1.setTypeface(et1.getTypeface(), Typeface.ITALIC | this.editText.getTypeface().getStyle());
                 } else {
                     EditText et = this.editText;
-                    // Covers styles 0 and 2: OR with 1 gives 1 or 3, adding bold and keeping any
-                    // italic.
-                    et.setTypeface(et.getTypeface(), this.editText.getTypeface().getStyle() | 1);
+                    // Covers NORMAL and ITALIC: the OR adds bold and keeps any italic.
+                    et.setTypeface(et.getTypeface(), this.editText.getTypeface().getStyle() | Typeface.BOLD);
                 }
                 this.editText.invalidate();
                 this.editText.requestLayout();
@@ -316,31 +317,30 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 } else {
                     this.gradientShader = this.gradientFactory.thirdGradient();
                 }
-                // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the shader on the text paint is
-                // drawn by the software renderer.
-                this.editText.setLayerType(1, null);
+                // A software layer, so the shader on the text paint is drawn by the software
+                // renderer.
+                this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 // A shader on the paint replaces the text color when drawing; only the color's
                 // alpha still applies. The preset color buttons clear it again before setting a
                 // color.
                 this.editText.getPaint().setShader(this.gradientShader);
                 break;
             }
-            // Mirror of the bold case above, for the italic bit (2).
+            // Mirror of the bold case above, for the italic bit.
             case com.karumi.dexter.R.id.italic: {
-                if (this.editText.getTypeface().getStyle() == 2) {
+                if (this.editText.getTypeface().getStyle() == Typeface.ITALIC) {
                     EditText et = this.editText;
-                    et.setTypeface(Typeface.create(et.getTypeface(), 0), 0);
-                } else if (this.editText.getTypeface().getStyle() == 3) {
+                    et.setTypeface(Typeface.create(et.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                } else if (this.editText.getTypeface().getStyle() == Typeface.BOLD_ITALIC) {
                     EditText et = this.editText;
-                    et.setTypeface(Typeface.create(et.getTypeface(), 0), 0);
+                    et.setTypeface(Typeface.create(et.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                     EditText et1 = this.editText;
-                    // After the reset the style is 0, so bold italic (3) becomes bold only (1).
-                    et1.setTypeface(et1.getTypeface(), this.editText.getTypeface().getStyle() | 1);
+                    // After the reset the style is NORMAL, so bold italic becomes bold only.
+                    et1.setTypeface(et1.getTypeface(), this.editText.getTypeface().getStyle() | Typeface.BOLD);
                 } else {
                     EditText et = this.editText;
-                    // Covers styles 0 and 1: OR with 2 gives 2 or 3, adding italic and keeping any
-                    // bold.
-                    et.setTypeface(et.getTypeface(), 2 | this.editText.getTypeface().getStyle());
+                    // Covers NORMAL and BOLD: the OR adds italic and keeps any bold.
+                    et.setTypeface(et.getTypeface(), Typeface.ITALIC | this.editText.getTypeface().getStyle());
                 }
                 break;
             }
@@ -377,30 +377,28 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 break;
             case 2131297009: {
                 // Toggles strike-through
-                if ((this.editText.getPaintFlags() & 16) != 16) {
+                if ((this.editText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != Paint.STRIKE_THRU_TEXT_FLAG) {
                     EditText et = this.editText;
-                    // 16 is Paint.STRIKE_THRU_TEXT_FLAG. The OR sets that bit and leaves the other
-                    // paint flags, such as anti-aliasing, as they are.
-                    et.setPaintFlags(et.getPaintFlags() | 16);
+                    // The OR sets that bit and leaves the other paint flags, such as anti-aliasing,
+                    // as they are.
+                    et.setPaintFlags(et.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     EditText et = this.editText;
-                    // -17 is ~16 in two's complement, so the AND clears only the strike-through
-                    // bit.
-                    et.setPaintFlags(et.getPaintFlags() & (-17));
+                    // The AND clears only the strike-through bit.
+                    et.setPaintFlags(et.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 break;
             }
             case 2131297119: {
                 // Toggles underline
-                if ((this.editText.getPaintFlags() & 8) != 8) {
+                if ((this.editText.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != Paint.UNDERLINE_TEXT_FLAG) {
                     EditText et = this.editText;
-                    // 8 is Paint.UNDERLINE_TEXT_FLAG. The OR leaves the other paint flags
-                    // unchanged.
-                    et.setPaintFlags(et.getPaintFlags() | 8);
+                    // The OR leaves the other paint flags unchanged.
+                    et.setPaintFlags(et.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 } else {
                     EditText et = this.editText;
-                    // -9 is ~8, so the AND clears only the underline bit.
-                    et.setPaintFlags(et.getPaintFlags() & (-9));
+                    // The AND clears only the underline bit.
+                    et.setPaintFlags(et.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                 }
                 break;
             }
@@ -415,12 +413,12 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.editText.getPaint().setShader(null);
                     this.editText.postInvalidate();
                     this.editText.requestLayout();
-                    this.editText.setTextColor(-65536);
+                    this.editText.setTextColor(Color.RED);
                 } else {
                     // The pattern span is cleared with the "null" name before the color span is
                     // applied.
                     applySpanShader("null");
-                    applySpanColor(-65536);
+                    applySpanColor(Color.RED);
                 }
                 break;
             case 2131296428:
@@ -482,10 +480,10 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.editText.getPaint().setShader(null);
                     this.editText.postInvalidate();
                     this.editText.requestLayout();
-                    this.editText.setTextColor(-16711936);
+                    this.editText.setTextColor(Color.GREEN);
                 } else {
                     applySpanShader("null");
-                    applySpanColor(-16711936);
+                    applySpanColor(Color.GREEN);
                 }
                 break;
             case 2131296433:
@@ -495,10 +493,10 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.editText.getPaint().setShader(null);
                     this.editText.postInvalidate();
                     this.editText.requestLayout();
-                    this.editText.setTextColor(-16776961);
+                    this.editText.setTextColor(Color.BLUE);
                 } else {
                     applySpanShader("null");
-                    applySpanColor(-16776961);
+                    applySpanColor(Color.BLUE);
                 }
                 break;
             case 2131296434:
@@ -508,10 +506,10 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.editText.getPaint().setShader(null);
                     this.editText.postInvalidate();
                     this.editText.requestLayout();
-                    this.editText.setTextColor(-256);
+                    this.editText.setTextColor(Color.YELLOW);
                 } else {
                     applySpanShader("null");
-                    applySpanColor(-256);
+                    applySpanColor(Color.YELLOW);
                 }
                 break;
             case 2131296435:
@@ -521,10 +519,10 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.editText.getPaint().setShader(null);
                     this.editText.postInvalidate();
                     this.editText.requestLayout();
-                    this.editText.setTextColor(-1);
+                    this.editText.setTextColor(Color.WHITE);
                 } else {
                     applySpanShader("null");
-                    applySpanColor(-1);
+                    applySpanColor(Color.WHITE);
                 }
                 break;
             case 2131296436:
@@ -534,72 +532,71 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     this.editText.getPaint().setShader(null);
                     this.editText.postInvalidate();
                     this.editText.requestLayout();
-                    this.editText.setTextColor(-16777216);
+                    this.editText.setTextColor(Color.BLACK);
                 } else {
                     applySpanShader("null");
-                    applySpanColor(-16777216);
+                    applySpanColor(Color.BLACK);
                 }
                 break;
             case 2131296593:
-                // setGravity replaces the whole gravity value: 3 is Gravity.LEFT, 1 is
-                // CENTER_HORIZONTAL, 5 is RIGHT. A vertical gravity from the layout does not
-                // survive, because TextView fills in TOP when no vertical bit is given.
-                this.editText.setGravity(3);
+                // setGravity replaces the whole gravity value. A vertical gravity from the layout
+                // does not survive, because TextView fills in TOP when no vertical bit is given.
+                this.editText.setGravity(Gravity.LEFT);
                 break;
             case 2131296594:
-                this.editText.setGravity(1);
+                this.editText.setGravity(Gravity.CENTER_HORIZONTAL);
                 break;
             case 2131296595:
-                this.editText.setGravity(5);
+                this.editText.setGravity(Gravity.RIGHT);
                 break;
             // Tab handlers: each hides the other option panels and toggles its own, so at most one
-            // panel is open. Visibility 0 is VISIBLE and 8 is GONE.
+            // panel is open.
             case 2131296688:
-                this.fontLayout.setVisibility(8);
-                this.fontOptionsLayout.setVisibility(8);
-                this.textStyleLayout.setVisibility(8);
-                this.shadowLayout.setVisibility(8);
-                if (this.colorLayout.getVisibility() != 0) {
-                    this.colorLayout.setVisibility(0);
+                this.fontLayout.setVisibility(View.GONE);
+                this.fontOptionsLayout.setVisibility(View.GONE);
+                this.textStyleLayout.setVisibility(View.GONE);
+                this.shadowLayout.setVisibility(View.GONE);
+                if (this.colorLayout.getVisibility() != View.VISIBLE) {
+                    this.colorLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this.colorLayout.setVisibility(8);
+                    this.colorLayout.setVisibility(View.GONE);
                 }
                 break;
             case 2131296689:
-                this.fontOptionsLayout.setVisibility(8);
-                this.fontLayout.setVisibility(8);
-                this.colorLayout.setVisibility(8);
-                this.shadowLayout.setVisibility(8);
-                if (this.textStyleLayout.getVisibility() != 0) {
-                    this.textStyleLayout.setVisibility(0);
+                this.fontOptionsLayout.setVisibility(View.GONE);
+                this.fontLayout.setVisibility(View.GONE);
+                this.colorLayout.setVisibility(View.GONE);
+                this.shadowLayout.setVisibility(View.GONE);
+                if (this.textStyleLayout.getVisibility() != View.VISIBLE) {
+                    this.textStyleLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this.textStyleLayout.setVisibility(8);
+                    this.textStyleLayout.setVisibility(View.GONE);
                 }
                 break;
             case 2131296690:
-                this.fontOptionsLayout.setVisibility(8);
-                this.fontLayout.setVisibility(8);
-                this.colorLayout.setVisibility(8);
-                this.textStyleLayout.setVisibility(8);
-                if (this.shadowLayout.getVisibility() != 0) {
-                    this.shadowLayout.setVisibility(0);
+                this.fontOptionsLayout.setVisibility(View.GONE);
+                this.fontLayout.setVisibility(View.GONE);
+                this.colorLayout.setVisibility(View.GONE);
+                this.textStyleLayout.setVisibility(View.GONE);
+                if (this.shadowLayout.getVisibility() != View.VISIBLE) {
+                    this.shadowLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this.shadowLayout.setVisibility(8);
+                    this.shadowLayout.setVisibility(View.GONE);
                 }
                 break;
             case 2131296691:
-                this.colorLayout.setVisibility(8);
+                this.colorLayout.setVisibility(View.GONE);
                 // The options panel is shown here, then set again together with the font panel
                 // below. The two always end up in the same state.
-                this.fontOptionsLayout.setVisibility(0);
-                this.textStyleLayout.setVisibility(8);
-                this.shadowLayout.setVisibility(8);
-                if (this.fontLayout.getVisibility() != 0) {
-                    this.fontLayout.setVisibility(0);
-                    this.fontOptionsLayout.setVisibility(0);
+                this.fontOptionsLayout.setVisibility(View.VISIBLE);
+                this.textStyleLayout.setVisibility(View.GONE);
+                this.shadowLayout.setVisibility(View.GONE);
+                if (this.fontLayout.getVisibility() != View.VISIBLE) {
+                    this.fontLayout.setVisibility(View.VISIBLE);
+                    this.fontOptionsLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this.fontLayout.setVisibility(8);
-                    this.fontOptionsLayout.setVisibility(8);
+                    this.fontLayout.setVisibility(View.GONE);
+                    this.fontOptionsLayout.setVisibility(View.GONE);
                 }
                 break;
             // Removes any pattern or gradient. In "textshader" mode this clears the paint shader;
@@ -609,7 +606,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 if (this.shaderMode.equals("textshader")) {
                     // The layer is kept as software so that the next shader set on the paint draws
                     // the same way.
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(null);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -625,7 +622,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165500), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -641,7 +638,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165501), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -654,7 +651,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165502), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -667,7 +664,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165503), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -680,7 +677,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165504), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -693,7 +690,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165505), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -706,7 +703,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165506), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -719,7 +716,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165507), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -732,7 +729,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165508), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -745,7 +742,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165509), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -758,7 +755,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165510), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -771,7 +768,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165511), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -784,7 +781,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165512), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -797,7 +794,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165513), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -810,7 +807,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165514), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -823,7 +820,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165515), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -836,7 +833,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165516), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -849,7 +846,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165517), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -862,7 +859,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165518), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -875,7 +872,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165519), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -888,7 +885,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165520), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -901,7 +898,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165521), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -914,7 +911,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165522), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -927,7 +924,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165523), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -940,7 +937,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165524), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -953,7 +950,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165525), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -966,7 +963,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165526), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -979,7 +976,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165527), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -992,7 +989,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165528), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -1005,7 +1002,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165529), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -1018,7 +1015,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165530), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -1031,7 +1028,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165531), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -1044,7 +1041,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165532), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -1057,7 +1054,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165533), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -1070,7 +1067,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165534), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
@@ -1083,7 +1080,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), 2131165535), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
                 prepareSelection();
                 if (this.shaderMode.equals("textshader")) {
-                    this.editText.setLayerType(1, null);
+                    this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     this.editText.getPaint().setShader(shader);
                     this.editText.invalidate();
                     this.editText.requestLayout();
