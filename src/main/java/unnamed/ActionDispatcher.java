@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
@@ -36,7 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
@@ -158,7 +156,6 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
             }
             case 3: {
                 EffectActivity effectActivity = (EffectActivity)target;
-                Bitmap savedBitmap = EffectActivity.savedBitmap;
                 // Closes the screen without saving anything.
                 effectActivity.finish();
                 return;
@@ -313,7 +310,6 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
             }
             case 6: {
                 MyCreationActivity creationActivity = (MyCreationActivity)target;
-                ArrayList<String> imagePaths = MyCreationActivity.imagePaths;
                 Objects.requireNonNull(creationActivity);
                 // Act_Option is started before this screen finishes, so MyCreationActivity leaves
                 // the back stack.
@@ -323,7 +319,6 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
             }
             case 7: {
                 ShareNewActivity shareActivity = (ShareNewActivity)target;
-                int noFlag = ShareNewActivity.NO_FLAG;
                 Objects.requireNonNull(shareActivity);
                 // The application context only supplies the package for the component; the launch
                 // still goes through the activity.
@@ -364,8 +359,6 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                     String cacheDirPath = CachePaths.cacheDir;
                     File cacheDir = new File(cacheDirPath);
                     cacheDir.mkdirs();
-                    BitmapFactory.Options tempBmpOpt = new BitmapFactory.Options();
-                    tempBmpOpt.inSampleSize = 5;
                     // Fixed name in the shared cache directory. The whitening save uses the same
                     // temp.png, so each save replaces the last.
                     blur.tempPath = BuilderJoin.join(BuilderStart.of(cacheDirPath), File.separator, "temp.png");
@@ -463,8 +456,6 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                     String cacheDirPath = CachePaths.cacheDir;
                     File cacheDir = new File(cacheDirPath);
                     cacheDir.mkdirs();
-                    BitmapFactory.Options tempBmpOpt = new BitmapFactory.Options();
-                    tempBmpOpt.inSampleSize = 5;
                     // String.valueOf turns a null cacheDirPath into the text "null", giving a
                     // relative path.
                     white.imagePath = BuilderJoin.join(new StringBuilder().append(String.valueOf(cacheDirPath)), File.separator, "temp.png");
@@ -520,7 +511,6 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
             }
             case 13: {
                 Act_Option optionActivity = (Act_Option)target;
-                boolean cropLaunched = Act_Option.cropLaunched;
                 Objects.requireNonNull(optionActivity);
                 // Act_Option is not finished, so it stays beneath MyCreationActivity.
                 optionActivity.startActivity(new Intent(optionActivity, MyCreationActivity.class));

@@ -44,7 +44,6 @@ public final class GlobalLayoutWatcher {
                     viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
                 }
             }
-            LayoutHelper helper = ServiceRegistry.instance.layoutHelper;
             // Registered on the view as well, even when the activity is null or has no observer.
             LayoutHelper.addGlobalLayoutListener(this.view, this.listener);
             // Set to true even if only the view registration happened.
@@ -62,7 +61,6 @@ public final class GlobalLayoutWatcher {
             ViewTreeObserver.OnGlobalLayoutListener layoutListener = this.listener;
             ViewTreeObserver viewTreeObserver = getViewTreeObserver(currentActivity);
             if (viewTreeObserver != null) {
-                ViewHelper helper = ServiceRegistry.instance.viewHelper;
                 viewTreeObserver.removeOnGlobalLayoutListener(layoutListener);
             }
 

@@ -278,14 +278,11 @@ public class TaggedDispatcher<T> implements Command, FailureHandler, com.google.
                     // Success and failure both clear d under the same lock. Only success puts the
                     // task back at the head of c and, when e is 1, calls a().
                     synchronized ((com.google.android.gms.internal.ads.tl) this.secondary) {
-                        Object queue;
-                        Object queueRef = queue = this.secondary;
-                        ((com.google.android.gms.internal.ads.tl) queue).d = null;
-                        ((com.google.android.gms.internal.ads.tl) queueRef).c.addFirst((QueuedTask) this.primary);
-                        Object current;
-                        Object currentRef = current = this.secondary;
-                        if (((com.google.android.gms.internal.ads.tl) current).e == 1) {
-                            ((com.google.android.gms.internal.ads.tl) currentRef).a();
+                        com.google.android.gms.internal.ads.tl queue = (com.google.android.gms.internal.ads.tl) this.secondary;
+                        queue.d = null;
+                        queue.c.addFirst((QueuedTask) this.primary);
+                        if (queue.e == 1) {
+                            queue.a();
                         }
                         return;
                     }
@@ -388,9 +385,8 @@ public class TaggedDispatcher<T> implements Command, FailureHandler, com.google.
     public void notifyEngine() {
         StatusReceiver receiver = (StatusReceiver) this.secondary;
         StatusSource source = (StatusSource) this.primary;
-        StatusSource sourceRef = source;
         // Always reports -1 as the first argument.
-        receiver.onStatus(-1, sourceRef.getStatus());
+        receiver.onStatus(-1, source.getStatus());
     }
 
     @Override

@@ -38,9 +38,7 @@ public class WorkForegroundUpdater implements ForegroundSetter {
                         if (state == null || state.isFinished()) {
                             throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                         }
-                        ForegroundHandler processor = WorkForegroundUpdater.this.foregroundProcessor;
-                        ForegroundDetails details = foregroundInfo;
-                        ((WorkProcessor) processor).startForeground(id, details);
+                        ((WorkProcessor) WorkForegroundUpdater.this.foregroundProcessor).startForeground(id, foregroundInfo);
                         Intent intent = androidx.work.impl.foreground.a.b(context, id, foregroundInfo);
                         context.startService(intent);
                     }

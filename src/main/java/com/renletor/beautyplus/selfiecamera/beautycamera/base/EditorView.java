@@ -24,7 +24,6 @@ import unnamed.FaceLandmark;
  * that on the shown bitmap, which displayCanvas paints directly, for instance to compare.
  */
 public class EditorView extends View {
-    public enum EditorMode { APPLY }
 
     public Context host;
     public Bitmap originalBitmap, overlayBitmap, displayBitmap;

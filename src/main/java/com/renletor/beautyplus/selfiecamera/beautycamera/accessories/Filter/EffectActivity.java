@@ -71,9 +71,9 @@ public class EffectActivity extends AppCompatActivity {
         ActivityHolder.activity = EffectActivity.this;
         Window window = getWindow();
         WindowManager.LayoutParams attrs = window.getAttributes();
-        RelativeLayout saveBtn = (RelativeLayout) findViewById(R.id.saveEffect);
+        RelativeLayout saveBtn = findViewById(R.id.saveEffect);
 
-        ImageView backBtn = (ImageView) findViewById(R.id.effectBack);
+        ImageView backBtn = findViewById(R.id.effectBack);
         backBtn.setOnClickListener(new BackClickListener2(this));
 
 
@@ -82,7 +82,7 @@ public class EffectActivity extends AppCompatActivity {
         getWindow().setAttributes(attrs); // add flag to screen
 
         glView = findViewById(R.id.liveCameraTextureView);
-        ImageView saveChanges = (ImageView) findViewById(R.id.saveChanges);
+        ImageView saveChanges = findViewById(R.id.saveChanges);
         saveChanges.setOnClickListener(new EffectClickListener(this));
 
         renderer = createFilterRenderer();
@@ -110,7 +110,7 @@ public class EffectActivity extends AppCompatActivity {
 
         // The bitmap is used only for its dimensions and is recycled below; the renderer gets the
         // path instead. A null return throws NullPointerException at getWidth.
-        Bitmap bitmap = BitmapUtils2.loadBitmap((String) AppState.getInstance().selectedImage);
+        Bitmap bitmap = BitmapUtils2.loadBitmap(AppState.getInstance().selectedImage);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         if (width < 0 || height < 0) {
@@ -127,7 +127,7 @@ public class EffectActivity extends AppCompatActivity {
         glView.requestLayout();
         glView.getHolder().setFormat(PixelFormat.TRANSPARENT);
         bitmap.recycle();
-        renderer.imagePath = (String) AppState.getInstance().selectedImage;
+        renderer.imagePath = AppState.getInstance().selectedImage;
         // Cleared on each create; saveMemes sets it to true.
         AppState.saving = false;
 

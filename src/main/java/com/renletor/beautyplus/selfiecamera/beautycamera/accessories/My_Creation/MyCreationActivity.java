@@ -5,7 +5,6 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -91,6 +90,6 @@ public class MyCreationActivity extends AppCompatActivity
 
         gridView.setAdapter(imageAdapter);
         gridView.setOnItemClickListener(new GridItemClickListener(this));
-        ((ImageView) findViewById(2131296272)).setOnClickListener(new BackButtonListener(this));
+        findViewById(2131296272).setOnClickListener(new BackButtonListener(this));
     }
 }

@@ -126,18 +126,18 @@ public class ShareNewActivity extends AppCompatActivity implements View.OnClickL
         // case there.
         setContentView(2131492901);
         AdsManager.adHelper.loadNative(this);
-        ((ImageView) findViewById(2131296274)).setOnClickListener(this);
-        ((ImageView) findViewById(2131296277)).setOnClickListener(this);
+        findViewById(2131296274).setOnClickListener(this);
+        findViewById(2131296277).setOnClickListener(this);
         previewView = findViewById(2131296582);
         // SharedBitmap.path must already be set before this activity starts. It is read here
         // for the preview and again for imageFile and the share intents.
         previewView.setImageURI(Uri.parse(SharedBitmap.path));
         previewView.setOnClickListener(new PreviewClickListener(this));
-        ((ImageView) findViewById(2131296685)).setOnClickListener(this);
-        ((ImageView) findViewById(2131296671)).setOnClickListener(this);
-        ((ImageView) findViewById(2131296677)).setOnClickListener(this);
-        ((ImageView) findViewById(2131296684)).setOnClickListener(this);
-        ((ImageView) findViewById(2131296680)).setOnClickListener(this);
+        findViewById(2131296685).setOnClickListener(this);
+        findViewById(2131296671).setOnClickListener(this);
+        findViewById(2131296677).setOnClickListener(this);
+        findViewById(2131296684).setOnClickListener(this);
+        findViewById(2131296680).setOnClickListener(this);
         // imageFile is assigned only here. The FileProvider cases in onClick depend on it, and
         // clicks can only arrive after onCreate returns.
         imageFile = new File(SharedBitmap.path);

@@ -180,7 +180,6 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                         }
                         optionsPanel.startAnimation(slideIn);
 
-                        EditorView.EditorMode mode = EditorView.EditorMode.APPLY;
                         this.mode = 1;
                         // Index into BitmapUtils.colors used for the first tint, so that array
                         // needs more than five entries.
@@ -296,7 +295,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         container.setLayoutParams(layoutParams);
 
-        filterList = (RecyclerView) findViewById(R.id.filter_list);
+        filterList = findViewById(R.id.filter_list);
         filterList.setHasFixedSize(true);
 
         LinearLayoutManager linearLayoutManager =
@@ -309,7 +308,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
         filterList.setAdapter(filterAdapter);
         // A tap on a colour stores its index and, in tint mode, re-runs the tint.
         filterList.addOnItemTouchListener(new RecyclerItemClickHelper(context, new EyeItemClickListener()));
-        editorView = new EditorView((Context) this, sourceBitmap);
+        editorView = new EditorView(this, sourceBitmap);
 
         this.container.addView(this.editorView);
 
@@ -317,13 +316,13 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
         // crops and masks it builds.
         new LoadEyeDataTask(this.editorView, false).execute(new Void[0]);
 
-        strengthBar = (SeekBar) findViewById(R.id.seekBar);
+        strengthBar = findViewById(R.id.seekBar);
 
-        LinearLayout backtwo = (LinearLayout) findViewById(R.id.linear_back);
-        LinearLayout apply_two = (LinearLayout) findViewById(R.id.linear_apply);
+        LinearLayout backtwo = findViewById(R.id.linear_back);
+        LinearLayout apply_two = findViewById(R.id.linear_apply);
 
-        optionsPanel = (LinearLayout) findViewById(R.id.adjuster);
-        adjustPanel = (LinearLayout) findViewById(R.id.originalAppear);
+        optionsPanel = findViewById(R.id.adjuster);
+        adjustPanel = findViewById(R.id.originalAppear);
         // The bar is set before the listener is attached, so this start-up value does not go
         // through onProgressChanged.
         strengthBar.setMax(maxProgress);
@@ -606,7 +605,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                 editor.eyeRegion = new EyeRegionResult(eyeLandmarks, eyeBounds);
                 editor.leftLandmarks.addAll(editor.eyeRegion.leftLandmarks());
                 editor.rightLandmarks.addAll(editor.eyeRegion.rightLandmarks());
-                editor.eyeRect = (Rect) editor.eyeRegion.bounds;
+                editor.eyeRect = editor.eyeRegion.bounds;
                 // The sides are widened in order, so right and bottom use the already-widened
                 // size. For a box 100..180 by 200..240: left 90, top 180, right 180 + 90/8 = 191,
                 // bottom 240 + 60/8 = 247.

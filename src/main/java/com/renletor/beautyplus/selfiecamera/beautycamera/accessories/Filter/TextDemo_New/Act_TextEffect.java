@@ -14,10 +14,8 @@ import android.text.SpannableStringBuilder;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -246,23 +244,19 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
             // Toggles the bold bit of the typeface style.
             case 2131296396: {
                 if (this.editText.getTypeface().getStyle() == Typeface.BOLD) {
-                    EditText et = this.editText;
                     // Typeface.create(tf, NORMAL) picks the normal face of the same family. Passing
                     // NORMAL to setTypeface also clears the fake-bold and skew flags that
                     // TextView puts on the paint when a face has no real bold or italic variant.
                     // Without this reset, a synthesized bold would stay visible.
-                    et.setTypeface(Typeface.create(et.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                    this.editText.setTypeface(Typeface.create(this.editText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                 } else if (this.editText.getTypeface().getStyle() == Typeface.BOLD_ITALIC) {
-                    EditText et = this.editText;
-                    et.setTypeface(Typeface.create(et.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
-                    EditText et1 = this.editText;
+                    this.editText.setTypeface(Typeface.create(this.editText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                     // After the reset above the style is NORMAL, so the OR yields ITALIC. Bold
                     // italic becomes italic only, removing just the bold bit.
-                    et1.setTypeface(et1.getTypeface(), Typeface.ITALIC | this.editText.getTypeface().getStyle());
+                    this.editText.setTypeface(this.editText.getTypeface(), Typeface.ITALIC | this.editText.getTypeface().getStyle());
                 } else {
-                    EditText et = this.editText;
                     // Covers NORMAL and ITALIC: the OR adds bold and keeps any italic.
-                    et.setTypeface(et.getTypeface(), this.editText.getTypeface().getStyle() | Typeface.BOLD);
+                    this.editText.setTypeface(this.editText.getTypeface(), this.editText.getTypeface().getStyle() | Typeface.BOLD);
                 }
                 this.editText.invalidate();
                 this.editText.requestLayout();
@@ -329,18 +323,14 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
             // Mirror of the bold case above, for the italic bit.
             case com.karumi.dexter.R.id.italic: {
                 if (this.editText.getTypeface().getStyle() == Typeface.ITALIC) {
-                    EditText et = this.editText;
-                    et.setTypeface(Typeface.create(et.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+                    this.editText.setTypeface(Typeface.create(this.editText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                 } else if (this.editText.getTypeface().getStyle() == Typeface.BOLD_ITALIC) {
-                    EditText et = this.editText;
-                    et.setTypeface(Typeface.create(et.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
-                    EditText et1 = this.editText;
+                    this.editText.setTypeface(Typeface.create(this.editText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                     // After the reset the style is NORMAL, so bold italic becomes bold only.
-                    et1.setTypeface(et1.getTypeface(), this.editText.getTypeface().getStyle() | Typeface.BOLD);
+                    this.editText.setTypeface(this.editText.getTypeface(), this.editText.getTypeface().getStyle() | Typeface.BOLD);
                 } else {
-                    EditText et = this.editText;
                     // Covers NORMAL and BOLD: the OR adds italic and keeps any bold.
-                    et.setTypeface(et.getTypeface(), Typeface.ITALIC | this.editText.getTypeface().getStyle());
+                    this.editText.setTypeface(this.editText.getTypeface(), Typeface.ITALIC | this.editText.getTypeface().getStyle());
                 }
                 break;
             }
@@ -360,11 +350,10 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     public void onColorPicked(ColorPickerDialog dialog, int color) {
                         Act_TextEffect.this.prepareSelection();
                         if (Act_TextEffect.this.shadowMode.equals("textshadow")) {
-                            EditText et = Act_TextEffect.this.editText;
                             // Only the color changes; radius and offsets are kept from the view.
                             // Paint removes the shadow layer when the radius is 0, so a field
                             // whose shadow radius is still 0 shows no shadow in any color.
-                            et.setShadowLayer(et.getShadowRadius(), Act_TextEffect.this.editText.getShadowDx(),
+                            Act_TextEffect.this.editText.setShadowLayer(Act_TextEffect.this.editText.getShadowRadius(), Act_TextEffect.this.editText.getShadowDx(),
                                     Act_TextEffect.this.editText.getShadowDy(), color);
                             Act_TextEffect.this.shadowColor = color;
                         }
@@ -378,27 +367,23 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
             case 2131297009: {
                 // Toggles strike-through
                 if ((this.editText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != Paint.STRIKE_THRU_TEXT_FLAG) {
-                    EditText et = this.editText;
                     // The OR sets that bit and leaves the other paint flags, such as anti-aliasing,
                     // as they are.
-                    et.setPaintFlags(et.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    this.editText.setPaintFlags(this.editText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
-                    EditText et = this.editText;
                     // The AND clears only the strike-through bit.
-                    et.setPaintFlags(et.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    this.editText.setPaintFlags(this.editText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 break;
             }
             case 2131297119: {
                 // Toggles underline
                 if ((this.editText.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != Paint.UNDERLINE_TEXT_FLAG) {
-                    EditText et = this.editText;
                     // The OR leaves the other paint flags unchanged.
-                    et.setPaintFlags(et.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                    this.editText.setPaintFlags(this.editText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 } else {
-                    EditText et = this.editText;
                     // The AND clears only the underline bit.
-                    et.setPaintFlags(et.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+                    this.editText.setPaintFlags(this.editText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                 }
                 break;
             }
@@ -1101,17 +1086,17 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
         // null.
         setContentView(2131492902);
         // Bound first because onClick and the seek bar listeners all work on this field.
-        this.editText = (EditText) findViewById(2131297045);
-        ((Button) findViewById(2131296593)).setOnClickListener(this);
-        ((Button) findViewById(2131296594)).setOnClickListener(this);
-        ((Button) findViewById(2131296595)).setOnClickListener(this);
-        ((Button) findViewById(2131296396)).setOnClickListener(this);
-        ((Button) findViewById(com.karumi.dexter.R.id.italic)).setOnClickListener(this);
-        ((Button) findViewById(2131297119)).setOnClickListener(this);
-        ((Button) findViewById(2131297009)).setOnClickListener(this);
-        ((ImageView) findViewById(2131296661)).setOnClickListener(new BackClickListener(this));
-        this.alphaValue = (TextView) findViewById(2131297105);
-        this.alphaSeekBar = (SeekBar) findViewById(2131296828);
+        this.editText = findViewById(2131297045);
+        findViewById(2131296593).setOnClickListener(this);
+        findViewById(2131296594).setOnClickListener(this);
+        findViewById(2131296595).setOnClickListener(this);
+        findViewById(2131296396).setOnClickListener(this);
+        findViewById(com.karumi.dexter.R.id.italic).setOnClickListener(this);
+        findViewById(2131297119).setOnClickListener(this);
+        findViewById(2131297009).setOnClickListener(this);
+        findViewById(2131296661).setOnClickListener(new BackClickListener(this));
+        this.alphaValue = findViewById(2131297105);
+        this.alphaSeekBar = findViewById(2131296828);
         // The max is set before the progress. SeekBar's default max is 100, and a progress of 255
         // would otherwise be clamped to it.
         this.alphaSeekBar.setMax(255);
@@ -1121,16 +1106,16 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
         // Here 255 of 255 shows "100%".
         this.alphaValue.setText(formatPercent(this.alphaSeekBar.getProgress(), this.alphaSeekBar.getMax()));
         this.alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
-        ((LinearLayout) findViewById(2131296691)).setOnClickListener(this);
-        ((LinearLayout) findViewById(2131296688)).setOnClickListener(this);
-        ((LinearLayout) findViewById(2131296689)).setOnClickListener(this);
-        ((LinearLayout) findViewById(2131296690)).setOnClickListener(this);
-        this.fontLayout = (RelativeLayout) findViewById(2131297059);
-        this.shadowLayout = (RelativeLayout) findViewById(2131296966);
-        this.colorLayout = (RelativeLayout) findViewById(2131296465);
-        this.fontOptionsLayout = (RelativeLayout) findViewById(2131296827);
-        this.textStyleLayout = (LinearLayout) findViewById(2131296963);
-        this.bannerContainer = (FrameLayout) findViewById(2131296265);
+        findViewById(2131296691).setOnClickListener(this);
+        findViewById(2131296688).setOnClickListener(this);
+        findViewById(2131296689).setOnClickListener(this);
+        findViewById(2131296690).setOnClickListener(this);
+        this.fontLayout = findViewById(2131297059);
+        this.shadowLayout = findViewById(2131296966);
+        this.colorLayout = findViewById(2131296465);
+        this.fontOptionsLayout = findViewById(2131296827);
+        this.textStyleLayout = findViewById(2131296963);
+        this.bannerContainer = findViewById(2131296265);
         // The order of adds is the order the list is handed to the spinner adapter.
         this.typefaces = new ArrayList<>();
         // Asset paths are case-sensitive, so each mixed ".TTF"/".ttf" extension must match the
@@ -1155,49 +1140,49 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
         // Added without the helper. Typeface.createFromAsset throws if the asset cannot be read,
         // so a missing f18 file stops onCreate.
         this.typefaces.add(Typeface.createFromAsset(getApplicationContext().getAssets(), "font/f18.TTF"));
-        this.fontSpinner = (Spinner) findViewById(2131296988);
+        this.fontSpinner = findViewById(2131296988);
         this.fontAdapter = new FontSpinnerAdapter(this, this.typefaces, "Font");
-        ((Button) findViewById(2131296604)).setOnClickListener(this);
+        findViewById(2131296604).setOnClickListener(this);
         this.fontSpinner.setAdapter(this.fontAdapter);
         this.fontSpinner.setOnItemSelectedListener(new FontSelectedListener(this));
-        ((Button) findViewById(2131296925)).setOnClickListener(this);
-        ((Button) findViewById(2131296926)).setOnClickListener(this);
-        ((Button) findViewById(2131296937)).setOnClickListener(this);
-        ((Button) findViewById(2131296948)).setOnClickListener(this);
-        ((Button) findViewById(2131296956)).setOnClickListener(this);
-        ((Button) findViewById(2131296957)).setOnClickListener(this);
-        ((Button) findViewById(2131296958)).setOnClickListener(this);
-        ((Button) findViewById(2131296959)).setOnClickListener(this);
-        ((Button) findViewById(2131296960)).setOnClickListener(this);
-        ((Button) findViewById(2131296961)).setOnClickListener(this);
-        ((Button) findViewById(2131296927)).setOnClickListener(this);
-        ((Button) findViewById(2131296928)).setOnClickListener(this);
-        ((Button) findViewById(2131296929)).setOnClickListener(this);
-        ((Button) findViewById(2131296930)).setOnClickListener(this);
-        ((Button) findViewById(2131296931)).setOnClickListener(this);
-        ((Button) findViewById(2131296932)).setOnClickListener(this);
-        ((Button) findViewById(2131296933)).setOnClickListener(this);
-        ((Button) findViewById(2131296934)).setOnClickListener(this);
-        ((Button) findViewById(2131296935)).setOnClickListener(this);
-        ((Button) findViewById(2131296936)).setOnClickListener(this);
-        ((Button) findViewById(2131296938)).setOnClickListener(this);
-        ((Button) findViewById(2131296939)).setOnClickListener(this);
-        ((Button) findViewById(2131296940)).setOnClickListener(this);
-        ((Button) findViewById(2131296941)).setOnClickListener(this);
-        ((Button) findViewById(2131296942)).setOnClickListener(this);
-        ((Button) findViewById(2131296943)).setOnClickListener(this);
-        ((Button) findViewById(2131296944)).setOnClickListener(this);
-        ((Button) findViewById(2131296945)).setOnClickListener(this);
-        ((Button) findViewById(2131296946)).setOnClickListener(this);
-        ((Button) findViewById(2131296947)).setOnClickListener(this);
-        ((Button) findViewById(2131296949)).setOnClickListener(this);
-        ((Button) findViewById(2131296950)).setOnClickListener(this);
-        ((Button) findViewById(2131296951)).setOnClickListener(this);
-        ((Button) findViewById(2131296952)).setOnClickListener(this);
-        ((Button) findViewById(2131296953)).setOnClickListener(this);
-        ((Button) findViewById(2131296954)).setOnClickListener(this);
-        ((Button) findViewById(2131296955)).setOnClickListener(this);
-        ((Button) findViewById(2131296908)).setOnClickListener(this);
+        findViewById(2131296925).setOnClickListener(this);
+        findViewById(2131296926).setOnClickListener(this);
+        findViewById(2131296937).setOnClickListener(this);
+        findViewById(2131296948).setOnClickListener(this);
+        findViewById(2131296956).setOnClickListener(this);
+        findViewById(2131296957).setOnClickListener(this);
+        findViewById(2131296958).setOnClickListener(this);
+        findViewById(2131296959).setOnClickListener(this);
+        findViewById(2131296960).setOnClickListener(this);
+        findViewById(2131296961).setOnClickListener(this);
+        findViewById(2131296927).setOnClickListener(this);
+        findViewById(2131296928).setOnClickListener(this);
+        findViewById(2131296929).setOnClickListener(this);
+        findViewById(2131296930).setOnClickListener(this);
+        findViewById(2131296931).setOnClickListener(this);
+        findViewById(2131296932).setOnClickListener(this);
+        findViewById(2131296933).setOnClickListener(this);
+        findViewById(2131296934).setOnClickListener(this);
+        findViewById(2131296935).setOnClickListener(this);
+        findViewById(2131296936).setOnClickListener(this);
+        findViewById(2131296938).setOnClickListener(this);
+        findViewById(2131296939).setOnClickListener(this);
+        findViewById(2131296940).setOnClickListener(this);
+        findViewById(2131296941).setOnClickListener(this);
+        findViewById(2131296942).setOnClickListener(this);
+        findViewById(2131296943).setOnClickListener(this);
+        findViewById(2131296944).setOnClickListener(this);
+        findViewById(2131296945).setOnClickListener(this);
+        findViewById(2131296946).setOnClickListener(this);
+        findViewById(2131296947).setOnClickListener(this);
+        findViewById(2131296949).setOnClickListener(this);
+        findViewById(2131296950).setOnClickListener(this);
+        findViewById(2131296951).setOnClickListener(this);
+        findViewById(2131296952).setOnClickListener(this);
+        findViewById(2131296953).setOnClickListener(this);
+        findViewById(2131296954).setOnClickListener(this);
+        findViewById(2131296955).setOnClickListener(this);
+        findViewById(2131296908).setOnClickListener(this);
         findViewById(2131296427).setOnClickListener(this);
         findViewById(2131296428).setOnClickListener(this);
         findViewById(2131296429).setOnClickListener(this);
@@ -1208,17 +1193,17 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
         findViewById(2131296434).setOnClickListener(this);
         findViewById(2131296435).setOnClickListener(this);
         findViewById(2131296436).setOnClickListener(this);
-        ((Button) findViewById(2131296466)).setOnClickListener(this);
-        ((ImageView) findViewById(2131296662)).setOnClickListener(this);
-        this.blurSeekBar = (SeekBar) findViewById(2131296967);
-        this.blurValue = (TextView) findViewById(2131297106);
+        findViewById(2131296466).setOnClickListener(this);
+        findViewById(2131296662).setOnClickListener(this);
+        this.blurSeekBar = findViewById(2131296967);
+        this.blurValue = findViewById(2131297106);
         // The blur bar keeps whatever max the layout gives it. The label is set before the
         // listener is attached, as with alpha.
         this.blurSeekBar.setProgress(1);
         this.blurValue.setText(formatPercent(this.blurSeekBar.getProgress(), this.blurSeekBar.getMax()));
         this.blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
-        this.textSizeSeekBar = (SeekBar) findViewById(2131296978);
-        this.textSizeValue = (TextView) findViewById(2131297107);
+        this.textSizeSeekBar = findViewById(2131296978);
+        this.textSizeValue = findViewById(2131297107);
         // The max is set before the progress, for the same clamping reason as alpha. The start of
         // 30 of 70 shows as "43%".
         this.textSizeSeekBar.setMax(70);

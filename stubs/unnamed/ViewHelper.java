@@ -1,4 +1,0 @@
-// Stand-in for the ad SDK's view helper.
-package unnamed;
-
-public class ViewHelper {}
