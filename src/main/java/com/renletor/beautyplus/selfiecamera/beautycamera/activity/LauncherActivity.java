@@ -21,7 +21,8 @@ public class LauncherActivity extends AppCompatActivity {
         setContentView(R.layout.activity_launcher);
         // openStartScreen reads the launcher back through this target.
         AdsManager.adTarget = new AdCloseCallback(this);
-        // Creating the helper also creates AdsManager.AdLoader, whose prefs loadSplash reads first.
+        // Creating the helper also creates AdsManager.preferenceStore, whose prefs loadSplash reads
+        // first.
         AdsManager.adHelper = new AdsManager.AdHelper(this);
         // A required update shows a blocking dialog, and the app goes no further.
         if (!AdsManager.UpdateChecker.checkVersion(this)) {

@@ -110,9 +110,9 @@ public class AdsManager {
      * This is created in the AdHelper constructor. Code that reads prefs before an AdHelper exists
      * needs it set first.
      */
-    public static PreferenceStore AdLoader;
+    public static PreferenceStore preferenceStore;
     public static AdHelper adHelper;
-    public static AppConfig AppConfig;
+    public static AppConfig appConfig;
     /**
      * This starts at -2 so the first interstitial comes on the second eligible call. See
      * showInterstitial for the worked cadence.
@@ -131,15 +131,15 @@ public class AdsManager {
         if (appOpenManager == null) {
             appOpenManager = new AppOpenManager((Application) context.getApplicationContext());
         }
-        // AdLoader must already be set here, because this method reads prefs before anything
+        // preferenceStore must already be set here, because this method reads prefs before anything
         // creates it. This path defaults playVideo to 1, while the AdHelper paths fall back to
-        // AppConfig.playVideo.
-        boolean playVideo = AdLoader.prefs.getInt("key_playVideo", 1) == 1;
+        // appConfig.playVideo.
+        boolean playVideo = preferenceStore.prefs.getInt("key_playVideo", 1) == 1;
         if (playVideo) {
-            if (AdLoader.prefs.getBoolean("key_is_splash_open", false)) {
+            if (preferenceStore.prefs.getBoolean("key_is_splash_open", false)) {
                 SplashOpenAdLoadCallback fullScreenContentCallback = new SplashOpenAdLoadCallback(context);
 
-                String appOpenId = AdLoader.prefs.getString("key_id_splash_app_open", "");
+                String appOpenId = preferenceStore.prefs.getString("key_id_splash_app_open", "");
                 if (appOpenId != null && !appOpenId.isEmpty()) {
                     AdRequestParams.Builder builder = new AdRequestParams.Builder();
                     OpenAd.load(context, appOpenId, new AdRequestParams(builder), 1, fullScreenContentCallback);
@@ -147,7 +147,7 @@ public class AdsManager {
                     openStartScreen(context);
                 }
             } else {
-                String Splash_Ad_Id = AdLoader.prefs.getString("key_id_splash", "");
+                String Splash_Ad_Id = preferenceStore.prefs.getString("key_id_splash", "");
 
                 if (Splash_Ad_Id != null && !Splash_Ad_Id.isEmpty()) {
                     AdRequestParams.Builder builder = new AdRequestParams.Builder();
@@ -164,18 +164,18 @@ public class AdsManager {
     }
 
     public static void openStartScreen(Context context) {
-        if (AppConfig == null)
-            AppConfig = new AppConfig();
+        if (appConfig == null)
+            appConfig = new AppConfig();
 
-        // Creating AdHelper also creates AdLoader when it is null, so the prefs read below has a
-        // store.
+        // Creating AdHelper also creates preferenceStore when it is null, so the prefs read below
+        // has a store.
         if (adHelper == null)
             adHelper = new AdHelper(context.getApplicationContext());
 
         // The context must be an AppCompatActivity, or this cast throws.
         AppCompatActivity activity = (AppCompatActivity) context;
 
-        String Message = AdLoader.prefs.getString("key_msg", "");
+        String Message = preferenceStore.prefs.getString("key_msg", "");
 
         boolean isShow = false;
 
@@ -183,7 +183,7 @@ public class AdsManager {
             try {
                 parse:
                 {
-                    Message = AdLoader.prefs.getString("key_msg", "");
+                    Message = preferenceStore.prefs.getString("key_msg", "");
 
                     // The stored value needs at least one character between the first and last
                     // characters that are stripped below.
@@ -234,7 +234,7 @@ public class AdsManager {
             LauncherActivity launcher = (LauncherActivity) ((AdCloseCallback) adTarget).target;
             // key_show_start defaults to true, so the getting-started screen opens unless the pref
             // turns it off.
-            if(AdLoader.prefs.getBoolean("key_show_start",true)){
+            if(preferenceStore.prefs.getBoolean("key_show_start",true)){
                 launcher.startActivity(new Intent(launcher.getApplicationContext(), GettingStartActivity.class));
 
             }else{
@@ -294,7 +294,7 @@ public class AdsManager {
                     };
 
 
-            String appOpenId = AdLoader.prefs.getString("key_id_app_open", "");
+            String appOpenId = preferenceStore.prefs.getString("key_id_app_open", "");
 
             if (appOpenId != null && !appOpenId.isEmpty()) {
                 AdRequestParams.Builder builder = new AdRequestParams.Builder();
@@ -380,11 +380,11 @@ public class AdsManager {
         public AdHelper(Context context) {
             firstRun = false;
 
-            if (AppConfig == null)
-                AppConfig = new AppConfig();
+            if (appConfig == null)
+                appConfig = new AppConfig();
 
-            if (AdLoader == null)
-                AdLoader = new PreferenceStore(context);
+            if (preferenceStore == null)
+                preferenceStore = new PreferenceStore(context);
         }
 
         /**
@@ -558,13 +558,13 @@ public class AdsManager {
             ViewGroup adFrame = activity.findViewById(R.id.native_ad_container);
 
             // An empty or missing native unit id hides the container instead of loading.
-            String NativeAdId2 = AdLoader.prefs.getString("key_id_native", "");
-            if (NativeAdId2 != null && !NativeAdId2.isEmpty()) {
+            String nativeAdId = preferenceStore.prefs.getString("key_id_native", "");
+            if (nativeAdId != null && !nativeAdId.isEmpty()) {
                 AdsClientFactory clientFactory = AdsClientHolder.instance.clientFactory;
                 x5 builder = (x5) new AdLoaderBuilderTask(
                         clientFactory,
                         activity,
-                        NativeAdId2,
+                        nativeAdId,
                         new cb()
                 ).create(activity, false);
 
@@ -624,17 +624,17 @@ public class AdsManager {
          * callback must be non-null, because every early return calls it directly.
          */
         public void showAd(AppCompatActivity activity, AdsManager.AdCallback callback) {
-            int playVideo = AdLoader.prefs.getInt("key_playVideo", AppConfig.playVideo);
+            int playVideo = preferenceStore.prefs.getInt("key_playVideo", appConfig.playVideo);
             // playVideo 0 turns every ad path off and goes straight to the callback.
             if (playVideo == 0) {
                 callback.onFinish();
                 return;
             }
 
-            int ShowAll = AdLoader.prefs.getInt("key_allow_back", AppConfig.allowBack);
-            // key_allow_back must be 1 for an ad to show. The default AppConfig.allowBack is 0, so
+            int allowBack = preferenceStore.prefs.getInt("key_allow_back", appConfig.allowBack);
+            // key_allow_back must be 1 for an ad to show. The default appConfig.allowBack is 0, so
             // without a stored pref this always finishes without an ad.
-            if (ShowAll == 1) {
+            if (allowBack == 1) {
                 showInterstitial(activity, callback);
             } else {
                 callback.onFinish();
@@ -652,13 +652,13 @@ public class AdsManager {
                 interstitialCounter++;
 
 
-                int playVideo = AdLoader.prefs.getInt("key_playVideo", AppConfig.playVideo);
+                int playVideo = preferenceStore.prefs.getInt("key_playVideo", appConfig.playVideo);
                 if (playVideo == 0) {
                     callback.onFinish();
                     return;
                 }
 
-                int showInterstitialCount = AdLoader.prefs.getInt("key_id_showicon", AppConfig.showIcon);
+                int showInterstitialCount = preferenceStore.prefs.getInt("key_id_showicon", appConfig.showIcon);
                 // A zero count turns interstitials off, and this return also keeps the modulo
                 // below from dividing by zero.
                 if (showInterstitialCount == 0) {
@@ -679,7 +679,7 @@ public class AdsManager {
 
             // Cleared before loading so a forced show applies to one call only.
             forceShow = false;
-            String Id = AdLoader.prefs.getString("key_id_interstitial", "");
+            String Id = preferenceStore.prefs.getString("key_id_interstitial", "");
             if (Id != null && !Id.isEmpty()) {
                 // The dialog cannot be cancelled, so it stays up until code dismisses it.
                 loadingDialog = new LoadingDialog(activity, DefaultLoadingStyle.INSTANCE);
@@ -736,7 +736,7 @@ public class AdsManager {
                 if (preloadedAd != null) {
                     callback.onFinish();
                 } else {
-                    int playVideo = AdLoader.prefs.getInt("key_playVideo", AppConfig.playVideo);
+                    int playVideo = preferenceStore.prefs.getInt("key_playVideo", appConfig.playVideo);
                     if (playVideo == 0) {
                         callback.onFinish();
                         return;
@@ -815,15 +815,15 @@ public class AdsManager {
             linearLayout.setOrientation(LinearLayout.VERTICAL);
 
             ProgressBar progressBar = new ProgressBar(getContext());
-            LinearLayout.LayoutParams pbam = new LinearLayout.LayoutParams(32, 32);
+            LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(32, 32);
             progressBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
-            pbam.gravity = Gravity.CENTER_HORIZONTAL;
-            linearLayout.addView(progressBar, pbam);
+            progressParams.gravity = Gravity.CENTER_HORIZONTAL;
+            linearLayout.addView(progressBar, progressParams);
 
             AppCompatTextView appCompatTextView = new AppCompatTextView(getContext(), null);
 
-            LinearLayout.LayoutParams tvam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            tvam.gravity = Gravity.CENTER_HORIZONTAL;
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            textParams.gravity = Gravity.CENTER_HORIZONTAL;
             appCompatTextView.setText("Loading Ad..");
 
             appCompatTextView.setPadding(0, 10, 0, 0);
@@ -832,7 +832,7 @@ public class AdsManager {
             appCompatTextView.setTextSize(11);
             appCompatTextView.setTypeface(Typeface.DEFAULT_BOLD);
 
-            linearLayout.addView(appCompatTextView, tvam);
+            linearLayout.addView(appCompatTextView, textParams);
 
             main.addView(linearLayout, linearParams);
 
@@ -918,10 +918,10 @@ public class AdsManager {
                 notificationBuilder.contentIntent = pendingIntent;
                 notificationBuilder.setSound(defaultSoundUri);
 
-                ExpandedTextStyle n = new ExpandedTextStyle();
-                n.bigText(message);
+                ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
+                bigTextStyle.bigText(message);
 
-                notificationBuilder.setStyle(n);
+                notificationBuilder.setStyle(bigTextStyle);
 
                 // when ends up as the current time in ms. It stays 0 only if parsing throws.
                 String date2 = String.valueOf(System.currentTimeMillis());
@@ -943,12 +943,12 @@ public class AdsManager {
                 Notification notification2 = notificationBuilder.build();
 
                 Bundle extras = notification2.extras;
-                boolean isTrue = extras != null && extras.getBoolean("android.support.useSideChannel");
+                boolean useSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel");
 
                 // With the side-channel extra set, the notification goes through the lazily
                 // created side-channel manager. The system copy with tag null and id 0 is then
                 // cancelled.
-                if (isTrue) {
+                if (useSideChannel) {
                     NotificationManagerCompat.NotifyTask sideChannelNotification = new NotificationManagerCompat.NotifyTask(
                             getPackageName(),
                             0,
@@ -1005,7 +1005,7 @@ public class AdsManager {
         public static String packageName = "";
 
         public static boolean checkVersion(AppCompatActivity activity) {
-            int ver = AdLoader.prefs.getInt("key_app_version_code", AppConfig.versionCode);
+            int ver = preferenceStore.prefs.getInt("key_app_version_code", appConfig.versionCode);
             // The bundled default versionCode is 6, so no prompt appears until the stored value
             // exceeds it. A stored 7 shows the dialog, and the method returns false.
             if (ver > 6) {

@@ -26,7 +26,7 @@ public class LauncherActivityTest {
 
     @Before
     public void freshAds() {
-        AdsManager.AdLoader = null;
+        AdsManager.preferenceStore = null;
         AdsManager.adHelper = null;
         AdsManager.appOpenManager = null;
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences(

@@ -41,12 +41,12 @@ public class AdHelperTest {
 
     @Before
     public void setUp() {
-        AdsManager.AdLoader = null;
-        AdsManager.AppConfig = null;
+        AdsManager.preferenceStore = null;
+        AdsManager.appConfig = null;
         AdsManager.interstitialCounter = -2;
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         helper = new AdsManager.AdHelper(activity);
-        prefs = AdsManager.AdLoader.prefs;
+        prefs = AdsManager.preferenceStore.prefs;
     }
 
     /** Makes the calls; returns the numbers of those that showed an ad, checking each ran the callback once. */

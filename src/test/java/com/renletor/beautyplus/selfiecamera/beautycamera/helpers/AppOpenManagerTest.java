@@ -34,8 +34,8 @@ public class AppOpenManagerTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        AdsManager.AdLoader = new AdsManager.PreferenceStore(app);
-        AdsManager.AdLoader.prefs.edit().putString("key_id_app_open", "ca-app-pub-1/4").commit();
+        AdsManager.preferenceStore = new AdsManager.PreferenceStore(app);
+        AdsManager.preferenceStore.prefs.edit().putString("key_id_app_open", "ca-app-pub-1/4").commit();
         AdsManager.AppOpenManager.isAdShowing = false;
         manager = new AdsManager.AppOpenManager(app);
     }

@@ -17,7 +17,7 @@ import com.renletor.beautyplus.selfiecamera.beautycamera.accessories.accessories
 import com.renletor.beautyplus.selfiecamera.beautycamera.helpers.AdsManager;
 
 import unnamed.AdCloseCallback;
-import unnamed.AdCloseCallback2;
+import unnamed.CropToEditorCallback;
 import unnamed.ActionDispatcher;
 import unnamed.BitmapDecoder;
 
@@ -48,7 +48,7 @@ public class CropActivity extends AppCompatActivity {
                     }
                     if (Act_Option.adsLoaded) {
                         Act_Option.adsLoaded = false;
-                        AdsManager.adHelper.showInterstitial(CropActivity.this, new AdCloseCallback2(CropActivity.this));
+                        AdsManager.adHelper.showInterstitial(CropActivity.this, new CropToEditorCallback(CropActivity.this));
                     }
 
 

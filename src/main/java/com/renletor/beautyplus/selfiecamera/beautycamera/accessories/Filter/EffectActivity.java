@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import unnamed.ActivityHolder;
 import unnamed.ActionDispatcher;
 import unnamed.AppState;
-import unnamed.BackClickListener2;
+import unnamed.BackClickListener;
 import unnamed.BitmapUtils2;
 import unnamed.DelayedTask;
 import unnamed.EffectClickListener;
@@ -74,7 +74,7 @@ public class EffectActivity extends AppCompatActivity {
         RelativeLayout saveBtn = findViewById(R.id.saveEffect);
 
         ImageView backBtn = findViewById(R.id.effectBack);
-        backBtn.setOnClickListener(new BackClickListener2(this));
+        backBtn.setOnClickListener(new BackClickListener(this));
 
 
         // Keeps the display awake only while this window is visible.

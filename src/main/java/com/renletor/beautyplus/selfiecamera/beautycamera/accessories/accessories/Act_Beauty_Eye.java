@@ -46,7 +46,7 @@ import unnamed.BitmapDecoder;
 import unnamed.BitmapUtils;
 import unnamed.EyeRegionResult;
 import unnamed.FaceLandmark;
-import unnamed.FilterAdapter2;
+import unnamed.ColorSwatchAdapter;
 import unnamed.RecyclerItemClickHelper;
 
 /**
@@ -170,7 +170,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                         if (filterList.getVisibility() == View.GONE || filterList.getVisibility() == View.INVISIBLE) {
                             filterList.setVisibility(View.VISIBLE);
                         }
-                        FilterAdapter2 filterAdapter = new FilterAdapter2(BitmapUtils.colors, false);
+                        ColorSwatchAdapter filterAdapter = new ColorSwatchAdapter(BitmapUtils.colors, false);
 
                         filterList.setAdapter(filterAdapter);
                         adjustPanel.setVisibility(View.INVISIBLE);
@@ -275,7 +275,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
         TextView outLabel = findViewById(R.id.out_text);
         TextView colorLabel = findViewById(R.id.linecolor_text);
         TextView shadow_text = findViewById(R.id.shadow_text);
-        TextView shadow_text1 = findViewById(R.id.color_text);
+        TextView colorText = findViewById(R.id.color_text);
         TextView applyText = findViewById(R.id.applyText);
 
         Animation slideOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_slide_out);
@@ -304,7 +304,7 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                         RecyclerView.HORIZONTAL,
                         false);
         filterList.setLayoutManager(linearLayoutManager);
-        FilterAdapter2 filterAdapter = new FilterAdapter2(BitmapUtils.colors, false);
+        ColorSwatchAdapter filterAdapter = new ColorSwatchAdapter(BitmapUtils.colors, false);
         filterList.setAdapter(filterAdapter);
         // A tap on a colour stores its index and, in tint mode, re-runs the tint.
         filterList.addOnItemTouchListener(new RecyclerItemClickHelper(context, new EyeItemClickListener()));
@@ -483,26 +483,26 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                     // it with CLEAR wipes everything outside the eye.
                     leftEyePath.offset(-editor.leftCropRect.left, -editor.leftCropRect.top);
                     leftEyePath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
-                    Paint paint2 = new Paint();
-                    paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-                    leftCrop.drawPath(leftEyePath, paint2);
-                    Paint paintK = new Paint();
-                    paintK.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                    Paint erasePaint = new Paint();
+                    erasePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                    leftCrop.drawPath(leftEyePath, erasePaint);
+                    Paint keepInsidePaint = new Paint();
+                    keepInsidePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                     if (editor.highlightBitmap != null && !editor.highlightBitmap.isRecycled() && editor.leftEyeCenter != null) {
                         // SRC_IN keeps the highlight only where eye pixels survived. Its corner
                         // sits eyeSize/2 above and left of the eye centre, in crop coordinates.
-                        leftCrop.drawBitmap(highlight, (float) ((editor.leftEyeCenter.x - (editorView.eyeSize / divisor)) - editor.leftCropRect.left), (float) ((editor.leftEyeCenter.y - (editorView.eyeSize / divisor)) - editor.leftCropRect.top), paintK);
+                        leftCrop.drawBitmap(highlight, (float) ((editor.leftEyeCenter.x - (editorView.eyeSize / divisor)) - editor.leftCropRect.left), (float) ((editor.leftEyeCenter.y - (editorView.eyeSize / divisor)) - editor.leftCropRect.top), keepInsidePaint);
                         editor.drawCanvas.drawBitmap(editor.originalBitmap, 0.0f, 0.0f, null);
-                        Paint paintF = new Paint();
+                        Paint cropPaint = new Paint();
                         editor.strength = progress;
                         // Strength 15 gives alpha 75. The small blur softens the crop's edge
                         // against the base.
-                        paintF.setAlpha(editor.strength * alphaScale);
-                        paintF.setMaskFilter(new BlurMaskFilter(2.0f, BlurMaskFilter.Blur.NORMAL));
+                        cropPaint.setAlpha(editor.strength * alphaScale);
+                        cropPaint.setMaskFilter(new BlurMaskFilter(2.0f, BlurMaskFilter.Blur.NORMAL));
                         if (editor.leftCropBitmap == null || editor.leftCropBitmap.isRecycled()) {
                             return null;
                         }
-                        editor.drawCanvas.drawBitmap(editor.leftCropBitmap, (float) editor.leftCropRect.left, (float) editor.leftCropRect.top, paintF);
+                        editor.drawCanvas.drawBitmap(editor.leftCropBitmap, (float) editor.leftCropRect.left, (float) editor.leftCropRect.top, cropPaint);
                         if (editor.rightCropBitmap == null || editor.rightCropBitmap.isRecycled()) {
                             return null;
                         }
@@ -514,13 +514,13 @@ public class Act_Beauty_Eye extends AppCompatActivity implements View.OnClickLis
                         Path rightEyePath = BitmapUtils.toPath(editor.rightLandmarks);
                         rightEyePath.offset(-editor.rightCropRect.left, -editor.rightCropRect.top);
                         rightEyePath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
-                        rightCrop.drawPath(rightEyePath, paint2);
+                        rightCrop.drawPath(rightEyePath, erasePaint);
                         if (editor.highlightBitmap != null && !editor.highlightBitmap.isRecycled() && editor.rightEyeCenter != null) {
-                            rightCrop.drawBitmap(highlight, (float) ((editor.rightEyeCenter.x - (editorView.eyeSize / divisor)) - editor.rightCropRect.left), (float) ((editor.rightEyeCenter.y - (editorView.eyeSize / divisor)) - editor.rightCropRect.top), paintK);
+                            rightCrop.drawBitmap(highlight, (float) ((editor.rightEyeCenter.x - (editorView.eyeSize / divisor)) - editor.rightCropRect.left), (float) ((editor.rightEyeCenter.y - (editorView.eyeSize / divisor)) - editor.rightCropRect.top), keepInsidePaint);
                             if (editor.rightCropBitmap == null || editor.rightCropBitmap.isRecycled()) {
                                 return null;
                             }
-                            editor.drawCanvas.drawBitmap(editor.rightCropBitmap, (float) editor.rightCropRect.left, (float) editor.rightCropRect.top, paintF);
+                            editor.drawCanvas.drawBitmap(editor.rightCropBitmap, (float) editor.rightCropRect.left, (float) editor.rightCropRect.top, cropPaint);
                         }
                     }
                 }

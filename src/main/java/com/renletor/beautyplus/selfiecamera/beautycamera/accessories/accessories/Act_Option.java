@@ -26,7 +26,7 @@ import unnamed.ActionDispatcher;
 public class Act_Option extends AppCompatActivity implements View.OnClickListener {
     // Crop's Done continues to the beauty screen (ActionDispatcher kind 2) and clears this.
     public static boolean cropLaunched;
-    // Crop's Done runs AdCloseCallback2 (the editor screen) and clears this.
+    // Crop's Done runs CropToEditorCallback (the editor screen) and clears this.
     public static boolean adsLoaded;
     // Request codes of the two photo entries.
     public static final int PICK_BEAUTY = 1;

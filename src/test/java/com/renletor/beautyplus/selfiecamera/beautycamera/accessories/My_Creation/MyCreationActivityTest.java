@@ -33,7 +33,7 @@ public class MyCreationActivityTest {
 
     @Before
     public void ads() {
-        AdsManager.AdLoader = null;
+        AdsManager.preferenceStore = null;
         AdsManager.adHelper = new AdsManager.AdHelper(RuntimeEnvironment.getApplication());
         dir = new File(StorageDirs.getDirectory(RuntimeEnvironment.getApplication(), ""));
     }
@@ -62,7 +62,7 @@ public class MyCreationActivityTest {
     @Test
     public void emptyFolderHidesAdAndBackGoesHome() {
         // With a native unit set, only the empty list hides the container.
-        AdsManager.AdLoader.prefs.edit().putString("key_id_native", "unit").commit();
+        AdsManager.preferenceStore.prefs.edit().putString("key_id_native", "unit").commit();
         MyCreationActivity gallery = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
         assertTrue(MyCreationActivity.imagePaths.isEmpty());
         assertEquals(View.GONE, gallery.findViewById(R.id.native_ad_container).getVisibility());

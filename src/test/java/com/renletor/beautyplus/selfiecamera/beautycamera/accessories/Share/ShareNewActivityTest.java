@@ -44,7 +44,7 @@ public class ShareNewActivityTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         SharedBitmap.path = saved.getAbsolutePath();
-        AdsManager.AdLoader = null;
+        AdsManager.preferenceStore = null;
         AdsManager.adHelper = new AdsManager.AdHelper(RuntimeEnvironment.getApplication());
         share = Robolectric.buildActivity(ShareNewActivity.class).setup().get();
         expectedUri = FileProvider.getUriForFile(share, share.getPackageName() + ".provider", saved);

@@ -37,7 +37,7 @@ public class Act_OptionTest {
 
     @Before
     public void openHome() {
-        AdsManager.AdLoader = null;
+        AdsManager.preferenceStore = null;
         home = Robolectric.buildActivity(Act_Option.class).setup().get();
         AdsManager.adHelper = new AdsManager.AdHelper(home);
         Act_Option.cropLaunched = false;

@@ -17,10 +17,10 @@ import java.util.Date;
  * Crop's Done when home's edit entry opened the crop (Act_Option.adsLoaded): writes the cropped
  * image beside the ones kind 2 writes and opens the editor screen with its path.
  */
-public class AdCloseCallback2 implements AdsManager.AdCallback {
+public class CropToEditorCallback implements AdsManager.AdCallback {
     public final CropActivity activity;
 
-    public AdCloseCallback2(CropActivity activity) {
+    public CropToEditorCallback(CropActivity activity) {
         this.activity = activity;
     }
 

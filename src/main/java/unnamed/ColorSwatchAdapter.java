@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * The colour list: one swatch per colour, in array order, so an item's position indexes the
  * array.
  */
-public class FilterAdapter2 extends RecyclerView.Adapter<FilterAdapter2.SwatchHolder> {
+public class ColorSwatchAdapter extends RecyclerView.Adapter<ColorSwatchAdapter.SwatchHolder> {
     public final int[] colors;
     /** Round swatches when true, squares otherwise. */
     public final boolean round;
 
-    public FilterAdapter2(int[] colors, boolean round) {
+    public ColorSwatchAdapter(int[] colors, boolean round) {
         this.colors = colors;
         this.round = round;
     }
