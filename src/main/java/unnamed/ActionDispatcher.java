@@ -393,8 +393,6 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                         e.printStackTrace();
                         closeAfterFailure(bos);
                     }
-
-                    blur.tempPath = listener.outer.tempPath;
                 }
 
                 // When modified, the file just written is returned with resultCode. Otherwise
@@ -487,8 +485,6 @@ public final class ActionDispatcher implements DbOpenHelper.Factory, AdCallback 
                         e.printStackTrace();
                         closeAfterFailure(bos);
                     }
-
-                    white.imagePath = listener.outer.imagePath;
                 }
 
                 File outputFile = new File(listener.outer.imagePath);

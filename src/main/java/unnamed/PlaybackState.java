@@ -53,8 +53,6 @@ public final class PlaybackState {
    * below any real position. The two trailing false arguments are paused and ended.
    */
   public static PlaybackState createInitial(n0 manifest){
-    // Unused; kept for its static field access.
-    ReadOnlyList<Object> emptyList = com.google.android.gms.internal.ads.yn.k;
     return new PlaybackState(
         PlaybackTimeline.EMPTY,
         emptyMediaPeriodId,

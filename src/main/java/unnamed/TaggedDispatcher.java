@@ -274,7 +274,6 @@ public class TaggedDispatcher<T> implements Command, FailureHandler, com.google.
                 return;
             default:
                 {
-                    Void result = (Void) o;
                     // Success and failure both clear d under the same lock. Only success puts the
                     // task back at the head of c and, when e is 1, calls a().
                     synchronized ((com.google.android.gms.internal.ads.tl) this.secondary) {

@@ -1,7 +1,6 @@
 package com.renletor.beautyplus.selfiecamera.beautycamera.accessories.My_Creation;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.GridView;
@@ -42,9 +41,6 @@ public class MyCreationActivity extends AppCompatActivity
         imageAdapter = new ImagePathAdapter(this, imagePaths);
 
         imagePaths.clear();
-        File sdCard = Environment.getExternalStorageDirectory();
-
-        String yourDir = sdCard.getPath();
         File file = new File(StorageDirs.getDirectory(this,""));
         File[] filelist = file.listFiles();
 
